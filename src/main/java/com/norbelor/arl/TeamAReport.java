@@ -1,0 +1,92 @@
+package com.norbelor.arl;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norbelor.arl.adapters.TeamAReportAdapter;
+import com.norbelor.arl.model.TeamAData;
+import com.norbelor.arl.utils.Constants;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the "LEFT" entries from the JSON in the "RESULT" extra and shows the sum of their BV.
+ */
+public class TeamAReport extends ARLActivity{
+
+	ListView TeamAListview;
+	String Result;
+	TextView TotalTeamABV;
+	int AMOUNT;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_teamareport);
+		
+		init();
+		
+		Result=getIntent().getStringExtra("RESULT");
+		
+		ArrayList<TeamAData> Datas=new ArrayList<TeamAData>();
+		TeamAData data;
+		try
+		{
+			JSONObject jsonObj=new JSONObject(Result);
+			JSONArray jsonarr=jsonObj.getJSONArray("LEFT");
+			// Serial numbers start at 1.
+			for(int i=0;i<jsonarr.length();i++)
+			{
+				JSONObject jsonObj2=jsonarr.getJSONObject(i);
+				data=new TeamAData();
+				data.setSno(i+1);
+				data.setUserid(jsonObj2.getString("IDNO"));
+				data.setName(jsonObj2.getString("NAME"));
+				data.setJoindate(jsonObj2.getString("DOJ"));
+				data.setDownto(jsonObj2.getString("DOWNTO"));
+				data.setStatus(jsonObj2.getString("STATUS"));
+				data.setBV(jsonObj2.getString("BV"));
+				// BV must be a whole-number string. Only JSONException is caught, so "12.5" or ""
+				// throws out of onCreate.
+				int amount=Integer.parseInt(jsonObj2.getString("BV"));
+				AMOUNT=AMOUNT+amount;
+				
+				Datas.add(data);
+			}
+			
+		}
+		catch (JSONException e) {
+			// On a JSON error, the rows parsed so far are still shown with their partial total.
+			e.printStackTrace();
+		}
+		TeamAReportAdapter adapter=new TeamAReportAdapter(this, Datas);
+		TeamAListview.setAdapter(adapter);
+		// For example, BV values "100" and "250" show " Total Left Paid BV : 350".
+		TotalTeamABV.setText(" Total Left Paid BV : "+AMOUNT);
+		
+	}
+
+	private void init() {
+		TeamAListview=(ListView)findViewById(R.id.matchingreportteama_repotrlist);
+		TotalTeamABV=(TextView)findViewById(R.id.total_teama_bv);
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		
+		registerReceiver(myReceiver, new IntentFilter(Constants.ACTION_HOME));
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onPause();
+		unregisterReceiver(myReceiver);
+	}
+}

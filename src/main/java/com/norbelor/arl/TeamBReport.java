@@ -1,0 +1,91 @@
+package com.norbelor.arl;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norbelor.arl.adapters.TeamBReportAdapter;
+import com.norbelor.arl.model.TeamBData;
+import com.norbelor.arl.utils.Constants;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the "RIGHT" entries from the JSON in the "RESULT" extra and shows the sum of their BV.
+ */
+public class TeamBReport extends ARLActivity{
+	ListView TeamBListview;
+	String Result;
+	TextView TotalTeamBBV;
+	int AMOUNT;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_teambreport);
+		
+		init();
+		
+		Result=getIntent().getStringExtra("RESULT");
+		
+		ArrayList<TeamBData> Datas=new ArrayList<TeamBData>();
+		TeamBData data;
+		try
+		{
+			JSONObject jsonObj=new JSONObject(Result);
+			JSONArray jsonarr=jsonObj.getJSONArray("RIGHT");
+			// Serial numbers start at 1.
+			for(int i=0;i<jsonarr.length();i++)
+			{
+				JSONObject jsonObj2=jsonarr.getJSONObject(i);
+				data=new TeamBData();
+				data.setSno(i+1);
+				data.setUserid(jsonObj2.getString("IDNO"));
+				data.setName(jsonObj2.getString("NAME"));
+				data.setJoindate(jsonObj2.getString("DOJ"));
+				data.setDownto(jsonObj2.getString("DOWNTO"));
+				data.setStatus(jsonObj2.getString("STATUS"));
+				data.setBV(jsonObj2.getString("BV"));
+				// BV must be a whole-number string. Only JSONException is caught, so "12.5" or ""
+				// throws out of onCreate.
+				int amount=Integer.parseInt(jsonObj2.getString("BV"));
+				AMOUNT=AMOUNT+amount;
+				
+				Datas.add(data);
+			}
+			
+		}
+		catch (JSONException e) {
+			// On a JSON error, the rows parsed so far are still shown with their partial total.
+			e.printStackTrace();
+		}
+		TeamBReportAdapter adapter=new TeamBReportAdapter(this, Datas);
+		TeamBListview.setAdapter(adapter);
+		// For example, BV values "40" and "60" show " Total Right Paid BV : 100".
+		TotalTeamBBV.setText(" Total Right Paid BV : "+AMOUNT);
+		
+	}
+
+	private void init() {
+		TeamBListview=(ListView)findViewById(R.id.matchingreportteamb_repotrlist);
+		TotalTeamBBV=(TextView)findViewById(R.id.total_teamb_bv);
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		
+		registerReceiver(myReceiver, new IntentFilter(Constants.ACTION_HOME));
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onPause();
+		unregisterReceiver(myReceiver);
+	}
+}

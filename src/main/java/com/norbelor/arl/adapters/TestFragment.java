@@ -1,0 +1,56 @@
+package com.norbelor.arl.adapters;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.norbelor.arl.R;
+import com.squareup.picasso.Picasso;
+
+/**
+ * One pager page that shows a single remote image. Its file name in mIcons is added to the end of
+ * a fixed base URL.
+ */
+public final class TestFragment extends Fragment {
+
+    private String mIcons;
+
+    public static TestFragment newInstance(String icons) {
+
+        TestFragment f = new TestFragment();
+        // This is stored only in the field, not in a Bundle. If the system recreates the fragment,
+        // mIcons is null and the URL ends in "null".
+        f.mIcons = icons;
+
+
+        return f;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.view_pager_item, container, false);
+
+        return v;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ImageView picture = (ImageView) view.findViewById(R.id.flag);
+
+        // The splash drawable is shown while the image loads and again if the load fails.
+        Picasso.with(getActivity())
+                .load("https://www.storefront.example/mobileslides/" + mIcons)
+                .placeholder(R.drawable.splash_screen)
+                .error(R.drawable.splash_screen)
+                .into(picture);
+
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.norbelor.arl.utils;
+
+public interface WebserviceCallback {
+    void postResult(String data, String type);
+}
