@@ -385,7 +385,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         FTPClient client = new FTPClient();
 
         try {
-            client.connect("203.0.113.10",21);
+            client.connect(Constants.FTP_HOST,Constants.FTP_PORT);
             client.login("FTP_USER","FTP_PASSWORD");
             client.setType(FTPClient.TYPE_BINARY);
             client.setCompressionEnabled(true);

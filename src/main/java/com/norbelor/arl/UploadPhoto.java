@@ -301,7 +301,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 		FTPClient ftpClient = new FTPClient();
 		try {
 			
-			ftpClient.connect("203.0.113.10", 21);
+			ftpClient.connect(Constants.FTP_HOST, Constants.FTP_PORT);
 			ftpClient.login("FTP_USERNAME", "FTP_PASSWORD");
 			ftpClient.setType(FTPClient.TYPE_BINARY);
 			ftpClient.setCompressionEnabled(true);

@@ -10,6 +10,8 @@ public class Constants {
     public static String LOCAL_FILE_STORAGE_PATH = Environment.getExternalStorageDirectory()+"/ARL";
     public static String ENCRIPTION_KEY = "YOUR_ENCRYPTION_KEY";
    public static String SERVER_ADDRESS = "http://services.company.example/MobileServices/MobileService.svc/";
+    public static String FTP_HOST = "203.0.113.10";
+    public static int FTP_PORT = 21;
 
     public static  String NO_INTERNET = "Please connect to working Internet connection";
     public static final String SERVER_NOT_CONNECT = "Server not connected. Please connect to a network and try again.";

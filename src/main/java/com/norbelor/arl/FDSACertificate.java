@@ -1,0 +1,41 @@
+package com.norbelor.arl;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.Window;
+import android.webkit.WebView;
+
+import com.norbelor.arl.utils.Constants;
+
+public class FDSACertificate extends ARLActivity {
+
+    WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // requestWindowFeature must run before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_fdsacertificate);
+
+        webView = (WebView) findViewById(R.id.fdsacertificate);
+        webView.loadUrl(Constants.TOOLS_FDSACERTIFICATE);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Built-in zoom lets the user pinch-zoom the certificate image.
+        webView.getSettings().setBuiltInZoomControls(true);
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        registerReceiver(myReceiver, new IntentFilter(Constants.ACTION_HOME));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(myReceiver);
+    }
+}

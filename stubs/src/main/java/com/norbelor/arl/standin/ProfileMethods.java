@@ -1,0 +1,9 @@
+// Stand-in for the company's web service, which cannot be had here: the methods for Dashboard, News, profile and account changes, sign-up.
+package com.norbelor.arl.standin;
+
+import java.util.Map;
+
+class ProfileMethods {
+    static void register(Map<String, Method> m) {
+    }
+}
