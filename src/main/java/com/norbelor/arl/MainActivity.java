@@ -332,6 +332,16 @@ public class MainActivity extends FragmentActivity implements WebserviceCallback
                 }
                 break;
 
+            case "Edit Profile":
+                try {
+                    obj.put("IDNO", sessionManager.getIDNO());
+                    obj.put("PWD", sessionManager.getPassword());
+                    callWebservice(obj, Constants.EDITPROFILE);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                break;
+
             case "Reset Login Password":
                 startActivity(new Intent(getApplicationContext(), ChangeLoginPassword.class));
                 break;

@@ -52,8 +52,8 @@ public class ExpandableListDataPump {
             // The value given to setCount is the plus drawable's resource id, not a number of
             // items.
             MyProfile.setCount(R.drawable.ic_menu_plus);
-            // Six children. Their positions follow the add order below: index 0 is "View Profile"
-            // and index 5 is "Change Email".
+            // Seven children. Their positions follow the add order below: index 0 is "View Profile"
+            // and index 6 is "Edit Profile".
             ArrayList<Child> MyProfileitems = new ArrayList<Child>();
             Child MyProfileInfo = new Child();
             MyProfileInfo.setName("View Profile");
@@ -80,6 +80,10 @@ public class ExpandableListDataPump {
             MyProfileInfo6.setName("Change Email");
             MyProfileInfo6.setImage(R.drawable.ic_menu_dot);
 
+            Child MyProfileInfo7 = new Child();
+            MyProfileInfo7.setName("Edit Profile");
+            MyProfileInfo7.setImage(R.drawable.ic_menu_dot);
+
             // The add order decides each child's position inside the group, so reordering these
             // lines reorders the sub-menu.
             MyProfileitems.add(MyProfileInfo);
@@ -88,6 +92,7 @@ public class ExpandableListDataPump {
             MyProfileitems.add(MyProfileInfo4);
             MyProfileitems.add(MyProfileInfo5);
             MyProfileitems.add(MyProfileInfo6);
+            MyProfileitems.add(MyProfileInfo7);
 
             MyProfile.setItems(MyProfileitems);
 
@@ -336,7 +341,7 @@ public class ExpandableListDataPump {
             NewSignup.setCounterVisibility(false);
             NewSignup.setItems(new ArrayList());
 
-            // Same six profile children as the B branch, in the same order.
+            // Same seven profile children as the B branch, in the same order.
             Group MyProfile = new Group();
             MyProfile.setIcon(R.drawable.ic_menu_profile);
             MyProfile.setName("My Profile");
@@ -367,12 +372,17 @@ public class ExpandableListDataPump {
             MyProfileInfo6.setName("Change Email");
             MyProfileInfo6.setImage(R.drawable.ic_menu_dot);
 
+            Child MyProfileInfo7 = new Child();
+            MyProfileInfo7.setName("Edit Profile");
+            MyProfileInfo7.setImage(R.drawable.ic_menu_dot);
+
             MyProfileitems.add(MyProfileInfo);
             MyProfileitems.add(MyProfileInfo2);
             MyProfileitems.add(MyProfileInfo3);
             MyProfileitems.add(MyProfileInfo4);
             MyProfileitems.add(MyProfileInfo5);
             MyProfileitems.add(MyProfileInfo6);
+            MyProfileitems.add(MyProfileInfo7);
 
             MyProfile.setItems(MyProfileitems);
 
