@@ -308,13 +308,14 @@ public class ExpandableListDataPump {
             // DashBoard
 
             headerInfo.add(dashboard);
-            // The add order is the group order in the returned list. For type B there are nine
-            // groups: 0 DashBoard, 1 New Sign Up, 2 My Profile, 3 My Business, 4 E-Wallet, 5
-            // Tools, 6 Settings, 7 Feedback, 8 Logout.
+            // The add order is the group order in the returned list. For type B there are ten
+            // groups: 0 DashBoard, 1 New Sign Up, 2 My Profile, 3 Repurchase, 4 My Business, 5
+            // E-Wallet, 6 Tools, 7 Settings, 8 Feedback, 9 Logout.
             headerInfo.add(NewSignup);
 
             // Inserting or removing an add here shifts the index of every group after it.
             headerInfo.add(MyProfile);
+            headerInfo.add(Repurhase);
             headerInfo.add(MyBusiness);
             headerInfo.add(Ewallet);
             headerInfo.add(Tools);
@@ -325,7 +326,7 @@ public class ExpandableListDataPump {
         } else if (msession.getGROUPTYPE().equals("A")) {
 
 
-            // The A branch builds the same nine groups with the same names, icons, children and
+            // The A branch builds the same ten groups with the same names, icons, children and
             // order as the B branch. A menu change made in one branch has to be repeated in the
             // other, or the two group types will show different menus.
             Group dashboard = new Group();
@@ -593,10 +594,11 @@ public class ExpandableListDataPump {
             // DashBoard
 
             headerInfo.add(dashboard);
-            // Same group order as the B branch: DashBoard at 0 through Logout at 8, nine groups in
+            // Same group order as the B branch: DashBoard at 0 through Logout at 9, ten groups in
             // all.
             headerInfo.add(NewSignup);
             headerInfo.add(MyProfile);
+            headerInfo.add(Repurhase);
             headerInfo.add(MyBusiness);
             headerInfo.add(Ewallet);
             headerInfo.add(Tools);
