@@ -131,6 +131,63 @@ public class ExpandableListDataPump {
 
             Repurhase.setItems(MyRepurhaseitems);
 
+            // Nine children, the binary plan's reports: "Matching Tree View" at 0 through "Live
+            // Payout Statistics" at 8.
+            Group Binary = new Group();
+            Binary.setIcon(R.drawable.smart_plan);
+            Binary.setName("Binary");
+            Binary.setCounterVisibility(true);
+            Binary.setCount(R.drawable.ic_menu_plus);
+
+            ArrayList<Child> Binaryitems = new ArrayList<Child>();
+            Child BinaryInfo = new Child();
+            BinaryInfo.setName("Matching Tree View");
+            BinaryInfo.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo2 = new Child();
+            BinaryInfo2.setName("Matching Print View");
+            BinaryInfo2.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo3 = new Child();
+            BinaryInfo3.setName("Eligibility");
+            BinaryInfo3.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo4 = new Child();
+            BinaryInfo4.setName("Direct Sales");
+            BinaryInfo4.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo5 = new Child();
+            BinaryInfo5.setName("Bonus New");
+            BinaryInfo5.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo6 = new Child();
+            BinaryInfo6.setName("Bonus");
+            BinaryInfo6.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo7 = new Child();
+            BinaryInfo7.setName("Top 10/50/100");
+            BinaryInfo7.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo8 = new Child();
+            BinaryInfo8.setName("Top 10 Level wise");
+            BinaryInfo8.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo9 = new Child();
+            BinaryInfo9.setName("Live Payout Statistics");
+            BinaryInfo9.setImage(R.drawable.ic_menu_dot);
+
+            Binaryitems.add(BinaryInfo);
+            Binaryitems.add(BinaryInfo2);
+            Binaryitems.add(BinaryInfo3);
+            Binaryitems.add(BinaryInfo4);
+            Binaryitems.add(BinaryInfo5);
+            Binaryitems.add(BinaryInfo6);
+            Binaryitems.add(BinaryInfo7);
+            Binaryitems.add(BinaryInfo8);
+            Binaryitems.add(BinaryInfo9);
+
+            Binary.setItems(Binaryitems);
+
             Group MyBusiness = new Group();
             MyBusiness.setIcon(R.drawable.smart_plan);
             MyBusiness.setName("My Business");
@@ -308,14 +365,15 @@ public class ExpandableListDataPump {
             // DashBoard
 
             headerInfo.add(dashboard);
-            // The add order is the group order in the returned list. For type B there are ten
-            // groups: 0 DashBoard, 1 New Sign Up, 2 My Profile, 3 Repurchase, 4 My Business, 5
-            // E-Wallet, 6 Tools, 7 Settings, 8 Feedback, 9 Logout.
+            // The add order is the group order in the returned list. For type B there are eleven
+            // groups: 0 DashBoard, 1 New Sign Up, 2 My Profile, 3 Repurchase, 4 Binary, 5 My
+            // Business, 6 E-Wallet, 7 Tools, 8 Settings, 9 Feedback, 10 Logout.
             headerInfo.add(NewSignup);
 
             // Inserting or removing an add here shifts the index of every group after it.
             headerInfo.add(MyProfile);
             headerInfo.add(Repurhase);
+            headerInfo.add(Binary);
             headerInfo.add(MyBusiness);
             headerInfo.add(Ewallet);
             headerInfo.add(Tools);
@@ -326,7 +384,7 @@ public class ExpandableListDataPump {
         } else if (msession.getGROUPTYPE().equals("A")) {
 
 
-            // The A branch builds the same ten groups with the same names, icons, children and
+            // The A branch builds the same eleven groups with the same names, icons, children and
             // order as the B branch. A menu change made in one branch has to be repeated in the
             // other, or the two group types will show different menus.
             Group dashboard = new Group();
@@ -421,6 +479,62 @@ public class ExpandableListDataPump {
             MyRepurhaseitems.add(MyRepurhaseInfo5);
 
             Repurhase.setItems(MyRepurhaseitems);
+
+            // Same nine binary children as the B branch.
+            Group Binary = new Group();
+            Binary.setIcon(R.drawable.smart_plan);
+            Binary.setName("Binary");
+            Binary.setCounterVisibility(true);
+            Binary.setCount(R.drawable.ic_menu_plus);
+
+            ArrayList<Child> Binaryitems = new ArrayList<Child>();
+            Child BinaryInfo = new Child();
+            BinaryInfo.setName("Matching Tree View");
+            BinaryInfo.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo2 = new Child();
+            BinaryInfo2.setName("Matching Print View");
+            BinaryInfo2.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo3 = new Child();
+            BinaryInfo3.setName("Eligibility");
+            BinaryInfo3.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo4 = new Child();
+            BinaryInfo4.setName("Direct Sales");
+            BinaryInfo4.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo5 = new Child();
+            BinaryInfo5.setName("Bonus New");
+            BinaryInfo5.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo6 = new Child();
+            BinaryInfo6.setName("Bonus");
+            BinaryInfo6.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo7 = new Child();
+            BinaryInfo7.setName("Top 10/50/100");
+            BinaryInfo7.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo8 = new Child();
+            BinaryInfo8.setName("Top 10 Level wise");
+            BinaryInfo8.setImage(R.drawable.ic_menu_dot);
+
+            Child BinaryInfo9 = new Child();
+            BinaryInfo9.setName("Live Payout Statistics");
+            BinaryInfo9.setImage(R.drawable.ic_menu_dot);
+
+            Binaryitems.add(BinaryInfo);
+            Binaryitems.add(BinaryInfo2);
+            Binaryitems.add(BinaryInfo3);
+            Binaryitems.add(BinaryInfo4);
+            Binaryitems.add(BinaryInfo5);
+            Binaryitems.add(BinaryInfo6);
+            Binaryitems.add(BinaryInfo7);
+            Binaryitems.add(BinaryInfo8);
+            Binaryitems.add(BinaryInfo9);
+
+            Binary.setItems(Binaryitems);
 
             // Same eleven business children as the B branch, from "Business Report" at 0 to "Level
             // Promotion Report" at 10.
@@ -594,11 +708,12 @@ public class ExpandableListDataPump {
             // DashBoard
 
             headerInfo.add(dashboard);
-            // Same group order as the B branch: DashBoard at 0 through Logout at 9, ten groups in
-            // all.
+            // Same group order as the B branch: DashBoard at 0 through Logout at 10, eleven groups
+            // in all.
             headerInfo.add(NewSignup);
             headerInfo.add(MyProfile);
             headerInfo.add(Repurhase);
+            headerInfo.add(Binary);
             headerInfo.add(MyBusiness);
             headerInfo.add(Ewallet);
             headerInfo.add(Tools);
