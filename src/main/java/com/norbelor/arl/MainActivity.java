@@ -689,6 +689,16 @@ public class MainActivity extends FragmentActivity implements WebserviceCallback
                     e.printStackTrace();
                 }
                 break;
+
+            case "Clear Settings":
+                try {
+                    obj.put("IDNO", sessionManager.getIDNO());
+                    obj.put("PWD", sessionManager.getPassword());
+                    callWebservice(obj, Constants.CLEARDEVICE_LOCK);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                break;
         }
     }
 

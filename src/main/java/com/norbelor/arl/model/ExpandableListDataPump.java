@@ -323,7 +323,8 @@ public class ExpandableListDataPump {
 
             Tools.setItems(Toolsitems);
 
-            // Two children: "Enable/Disable Notifications" at 0 and "Saved Notifications" at 1.
+            // Three children: "Enable/Disable Notifications" at 0, "Saved Notifications" at 1 and
+            // "Clear Settings" at 2.
             Group Settings = new Group();
             Settings.setIcon(R.drawable.ic_menu_settings);
             Settings.setName("Settings");
@@ -339,9 +340,14 @@ public class ExpandableListDataPump {
             SettingsInfo2.setName("Saved Notifications");
             SettingsInfo2.setImage(R.drawable.ic_menu_dot);
 
+            Child SettingsInfo3 = new Child();
+            SettingsInfo3.setName("Clear Settings");
+            SettingsInfo3.setImage(R.drawable.ic_menu_dot);
+
 
             Settingsitems.add(SettingsInfo);
             Settingsitems.add(SettingsInfo2);
+            Settingsitems.add(SettingsInfo3);
 
 
             Settings.setItems(Settingsitems);
@@ -668,7 +674,7 @@ public class ExpandableListDataPump {
 
             Tools.setItems(Toolsitems);
 
-            // Same two settings children as the B branch.
+            // Same three settings children as the B branch.
             Group Settings = new Group();
             Settings.setIcon(R.drawable.ic_menu_settings);
             Settings.setName("Settings");
@@ -684,9 +690,14 @@ public class ExpandableListDataPump {
             SettingsInfo2.setName("Saved Notifications");
             SettingsInfo2.setImage(R.drawable.ic_menu_dot);
 
+            Child SettingsInfo3 = new Child();
+            SettingsInfo3.setName("Clear Settings");
+            SettingsInfo3.setImage(R.drawable.ic_menu_dot);
+
 
             Settingsitems.add(SettingsInfo);
             Settingsitems.add(SettingsInfo2);
+            Settingsitems.add(SettingsInfo3);
 
 
             Settings.setItems(Settingsitems);
