@@ -47,8 +47,10 @@ public class ServiceStandIn {
         // One line per area class.
         SessionMethods.register(methods);
         ProfileMethods.register(methods);
+        AccountMethods.register(methods);
         RepurchaseMethods.register(methods);
         BinaryMethods.register(methods);
+        PayoutMethods.register(methods);
         BusinessMethods.register(methods);
         WalletToolsMethods.register(methods);
         SettingsMethods.register(methods);
