@@ -173,9 +173,9 @@ public class CreditRequestPreview extends ARLActivity implements View.OnClickLis
         {
             try {
                 callServiceforSubmit();
-                jsonObject.put("MBANK",getIntent().getStringExtra("BANK"));
-                jsonObject.put("MBRANCH",getIntent().getStringExtra("BRANCH"));
-                jsonObject.put("MDATE",getIntent().getStringExtra("DATE"));
+                jsonObject.put("MBANK",getIntent().getStringExtra("MBANK"));
+                jsonObject.put("MBRANCH",getIntent().getStringExtra("MBRANCH"));
+                jsonObject.put("MDATE",getIntent().getStringExtra("MDATE"));
                 callWebservice(jsonObject, "CreditRequestSubmit");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -186,9 +186,9 @@ public class CreditRequestPreview extends ARLActivity implements View.OnClickLis
         {
             try {
                 callServiceforSubmit();
-                jsonObject.put("MBANK",getIntent().getStringExtra("BANK"));
-                jsonObject.put("MBRANCH",getIntent().getStringExtra("BRANCH"));
-                jsonObject.put("MDATE",getIntent().getStringExtra("DATE"));
+                jsonObject.put("MBANK",getIntent().getStringExtra("MBANK"));
+                jsonObject.put("MBRANCH",getIntent().getStringExtra("MBRANCH"));
+                jsonObject.put("MDATE",getIntent().getStringExtra("MDATE"));
                 callWebservice(jsonObject, "CreditRequestSubmit");
             } catch (JSONException e) {
                 e.printStackTrace();
