@@ -13,8 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists carry-forward rows from the "RESULT" extra, which this screen parses as a top-level JSON
- * array.
+ * Lists the BNCFRPT carry-forward rows from the CFRpt reply object in the "RESULT" extra.
  */
 public class BonusNewCarryForwardReport extends ARLActivity {
 	ListView CarryForwardListview;;
@@ -27,7 +26,7 @@ public class BonusNewCarryForwardReport extends ARLActivity {
 		Result=getIntent().getStringExtra("RESULT");
 		ArrayList<BonusnewCarryForwardRptData> Bonus = new ArrayList<BonusnewCarryForwardRptData>();
 		try {
-			JSONArray jarray=new JSONArray(Result);
+			JSONArray jarray=new JSONObject(Result).getJSONArray("BNCFRPT");
 			for(int i=0;i<jarray.length();i++)
 				{
 				JSONObject jobj=jarray.getJSONObject(i);
