@@ -128,6 +128,8 @@ public class ServiceStandIn {
 
     private void startFtp(int port) throws Exception {
         ftpRoot = Files.createTempDirectory("standin-ftp").toFile();
+        // Methods that take an uploaded file (UploadPhoto) look for it here.
+        data.file("members").put("ftpRoot", ftpRoot.getAbsolutePath());
         ListenerFactory listenerFactory = new ListenerFactory();
         listenerFactory.setServerAddress("127.0.0.1");
         listenerFactory.setPort(port);
