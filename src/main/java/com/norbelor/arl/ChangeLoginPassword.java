@@ -149,6 +149,8 @@ public class ChangeLoginPassword extends ARLActivity implements
 			String msg = jObj.getString("MSG");
 			String description = jObj.getString("MESSAGE");
 			if (msg.equals("SUCCESS")) {
+				sessionManager.storeLoginData(sessionManager.getIDNO(), newPwd, sessionManager.isUserReg(),
+						sessionManager.getNAME(), sessionManager.getCITY(), sessionManager.getSTATUS(), sessionManager.getImagePath());
 				showToastMsg(description);
 				sendBroadcast(new Intent().setAction(Constants.ACTION_HOME));
 

@@ -1,0 +1,173 @@
+package com.norbelor.arl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class AccountTest extends AppHarness {
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static EwalletTransactionPassword walletPassword(MainActivity main, String tpwd) {
+        drawer(main, "E-Wallet", "Wallet Summary");
+        EwalletTransactionPassword screen = next(EwalletTransactionPassword.class);
+        type(screen, R.id.ewallet_t_password, tpwd);
+        screen.findViewById(R.id.ewallet_validate).performClick();
+        return screen;
+    }
+
+    @Test
+    public void walletSummaryChecksTransPasswordAndShowsEntries() {
+        MainActivity main = login();
+        EwalletTransactionPassword screen = walletPassword(main, "");
+        assertEquals("Please Enter Transaction Pasword", ((EditText) screen.findViewById(R.id.ewallet_t_password)).getError().toString());
+        type(screen, R.id.ewallet_t_password, "trans2");
+        screen.findViewById(R.id.ewallet_validate).performClick();
+        assertEquals("Invalid Transaction Password", toast());
+        type(screen, R.id.ewallet_t_password, "trans1");
+        screen.findViewById(R.id.ewallet_validate).performClick();
+        BusinessEwalletSummary summary = next(BusinessEwalletSummary.class);
+        assertEquals(" : 4500.00", text(summary, R.id.ewalletsummary_totalavailableamount));
+        assertEquals(" : 7500.00", text(summary, R.id.ewalletsummary_addedamount));
+        assertEquals(" : 3000.00", text(summary, R.id.ewalletsummary_deductedamount));
+        ListView list = summary.findViewById(R.id.businessewalletsummary_listview);
+        assertEquals(4, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals(" : 3200.00", ((TextView) row.findViewById(R.id.adapetbusinesswallet_balance)).getText().toString());
+    }
+
+    @Test
+    public void resetTransPasswordIsTheOneWalletSummaryTakes() throws Exception {
+        MainActivity main = login("ARL1002", "secret2");
+        drawer(main, "My Profile", "Reset Trans Password");
+        ChangeTransPassword change = next(ChangeTransPassword.class);
+        type(change, R.id.ctp_oldpwd, "trans2");
+        type(change, R.id.ctp_newpwd, "wallet22");
+        type(change, R.id.ctp_cnfpwd, "wallet22");
+        change.findViewById(R.id.ctp_login_pwdbtn).performClick();
+        assertEquals("Transaction Password changed successfully", toast());
+        assertEquals("wallet22", standIn.data().memberById("ARL1002").getString("TPWD"));
+        walletPassword(main, "wallet22");
+        assertEquals(" : 1650.00", text(next(BusinessEwalletSummary.class), R.id.ewalletsummary_totalavailableamount));
+    }
+
+    @Test
+    public void resetLoginPasswordIsKeptForTheNextStart() throws Exception {
+        MainActivity main = login();
+        drawer(main, "My Profile", "Reset Login Password");
+        ChangeLoginPassword change = next(ChangeLoginPassword.class);
+        type(change, R.id.clp_oldpwd, "secret1");
+        type(change, R.id.clp_newpwd, "newpass1");
+        type(change, R.id.clp_cnfpwd, "newpass1");
+        change.findViewById(R.id.clp_login_pwdbtn).performClick();
+        assertEquals("Login Password changed successfully", toast());
+        assertEquals("newpass1", standIn.data().memberById("ARL1001").getString("PWD"));
+        // The stored login, now the new password, passes LoginStatus again.
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void wrongOldPasswordsAreRefused() throws Exception {
+        MainActivity main = login();
+        drawer(main, "My Profile", "Reset Login Password");
+        ChangeLoginPassword login = next(ChangeLoginPassword.class);
+        type(login, R.id.clp_oldpwd, "secret9");
+        type(login, R.id.clp_newpwd, "newpass1");
+        type(login, R.id.clp_cnfpwd, "newpass1");
+        login.findViewById(R.id.clp_login_pwdbtn).performClick();
+        assertEquals("Old Login Password is wrong", toast());
+        assertTrue(login.isFinishing());
+        assertEquals("secret1", standIn.data().memberById("ARL1001").getString("PWD"));
+
+        drawer(main, "My Profile", "Reset Trans Password");
+        ChangeTransPassword trans = next(ChangeTransPassword.class);
+        type(trans, R.id.ctp_oldpwd, "trans9");
+        type(trans, R.id.ctp_newpwd, "wallet11");
+        type(trans, R.id.ctp_cnfpwd, "wallet11");
+        trans.findViewById(R.id.ctp_login_pwdbtn).performClick();
+        waitFor(trans::isFinishing);
+        assertEquals("Old Transaction Password is wrong", toast());
+        assertEquals("trans1", standIn.data().memberById("ARL1001").getString("TPWD"));
+    }
+
+    private static SignUp sponsor(MainActivity main, String spid) {
+        drawer(main, "New Sign Up", null);
+        SignUpSponsorId screen = next(SignUpSponsorId.class);
+        type(screen, R.id.sponsorid_signup, spid);
+        screen.findViewById(R.id.sponsorid_signupbtn).performClick();
+        return spid.equals("ARL1002") ? next(SignUp.class) : null;
+    }
+
+    @Test
+    public void newSignUpAddsAMemberWhoCanLogIn() throws Exception {
+        MainActivity main = login();
+        SignUp form = sponsor(main, "ARL1002");
+        assertEquals(" : Priya Venkatesan", text(form, R.id.signup_reference_name));
+        type(form, R.id.signup_personalinformation_etname, "Kavya Rao");
+        type(form, R.id.signup_personalinformation_etfathername, "Mohan Rao");
+        form.findViewById(R.id.signup_personalinformation_dob_image).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) form.findViewById(R.id.signup_personalinformation_gender)).setSelection(2);
+        ((Spinner) form.findViewById(R.id.signup_personalinformation_state)).setSelection(5);
+        ((Spinner) form.findViewById(R.id.signup_nominee_relation)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("01/05/1990", text(form, R.id.signup_personalinformation_dob));
+        type(form, R.id.signup_addressinformation_houseno, "14");
+        type(form, R.id.signup_addressinformation_street_village, "MG Road");
+        type(form, R.id.signup_addressinformation_city, "Mysuru");
+        type(form, R.id.signup_addressinformation_district, "Mysuru");
+        type(form, R.id.signup_addressinformation_pincode, "570001");
+        type(form, R.id.signup_nomineeinformation_name, "Mohan Rao");
+        type(form, R.id.signup_logininformation_password, "kavya123");
+        type(form, R.id.signup_logininformation_confirmpassword, "kavya123");
+        form.findViewById(R.id.accepttermsandconditions).performClick();
+        next(TermsAndConditions.class);
+        ((CheckBox) form.findViewById(R.id.termsandconditions)).setChecked(true);
+        form.findViewById(R.id.signup_continuebtn).performClick();
+
+        SignUpPreview preview = next(SignUpPreview.class);
+        assertEquals(" : Karnataka", text(preview, R.id.signuppreview_state));
+        preview.findViewById(R.id.signuppreview_submit).performClick();
+        SignUpSuccess success = next(SignUpSuccess.class);
+        assertEquals("Registered successfully, your ID is ARL1009, Login Password :kavya123.",
+                text(success, R.id.signup_success_message));
+        JSONObject member = standIn.data().memberById("ARL1009");
+        assertEquals("ARL1004 Right Female 0", member.getString("SPONSOR") + " " + member.getString("POSITION")
+                + " " + member.getString("GENDER") + " " + member.getString("MOBILE"));
+        login("ARL1009", "kavya123");
+    }
+
+    @Test
+    public void signUpChecksSponsorAndAge() {
+        MainActivity main = login();
+        sponsor(main, "ARL9999");
+        assertEquals("Invalid Sponsor ID", toast());
+        SignUp form = sponsor(main, "ARL1002");
+        type(form, R.id.signup_personalinformation_etname, "Kavya Rao");
+        type(form, R.id.signup_personalinformation_etfathername, "Mohan Rao");
+        type(form, R.id.signup_personalinformation_dob, "01/05/2015");
+        form.findViewById(R.id.signup_continuebtn).performClick();
+        assertEquals("Date Of Birth must be greater than or equal to 18 years from current date.", toast());
+    }
+}
