@@ -190,10 +190,13 @@ public class SPBussRpt extends ARLActivity implements OnItemClickListener,
 			// Only "SUCCESS" opens the next level. Any other code shows the server's "MESSAGE"
 			// text.
 			if (msgCode.equals("SUCCESS")) {
-				// Opens this same screen with the new response passed as "RESULT".
+				// Opens this same screen with the new response passed as "RESULT", and this
+				// screen's dates for the level after it.
 				Intent i1 = new Intent(getApplicationContext(),
 						SPBussRpt.class);
 				i1.putExtra("RESULT", result);
+				i1.putExtra("Fdate", getIntent().getStringExtra("Fdate"));
+				i1.putExtra("tdate", getIntent().getStringExtra("tdate"));
 				startActivity(i1);
 			} else {
 				showToastMsg(msgString);
