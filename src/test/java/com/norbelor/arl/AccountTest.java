@@ -150,12 +150,12 @@ public class AccountTest extends AppHarness {
         assertEquals(" : Karnataka", text(preview, R.id.signuppreview_state));
         preview.findViewById(R.id.signuppreview_submit).performClick();
         SignUpSuccess success = next(SignUpSuccess.class);
-        assertEquals("Registered successfully, your ID is ARL1009, Login Password :kavya123.",
+        assertEquals("Registered successfully, your ID is ARL1011, Login Password :kavya123.",
                 text(success, R.id.signup_success_message));
-        JSONObject member = standIn.data().memberById("ARL1009");
+        JSONObject member = standIn.data().memberById("ARL1011");
         assertEquals("ARL1004 Right Female 0", member.getString("SPONSOR") + " " + member.getString("POSITION")
                 + " " + member.getString("GENDER") + " " + member.getString("MOBILE"));
-        login("ARL1009", "kavya123");
+        login("ARL1011", "kavya123");
     }
 
     @Test

@@ -42,9 +42,9 @@ public class BinaryTest extends AppHarness {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(" : ARL1001", ((TextView) dialog.findViewById(R.id.dialog_userid)).getText().toString());
-        // Left leg: ARL1002, ARL1005, ARL1008 PAID, ARL1004 UNPAID; right: ARL1003 PAID, ARL1006 BLOCK, ARL1007 UNPAID.
+        // Left leg: ARL1002, ARL1005, ARL1008 PAID, ARL1004, ARL1009, ARL1010 UNPAID; right: ARL1003 PAID, ARL1006 BLOCK, ARL1007 UNPAID.
         assertEquals(" : 3 (600 BV)", ((TextView) dialog.findViewById(R.id.dialog_leftgreencount)).getText().toString());
-        assertEquals(" : 1 (250 BV)", ((TextView) dialog.findViewById(R.id.dialog_leftorangecount)).getText().toString());
+        assertEquals(" : 3 (250 BV)", ((TextView) dialog.findViewById(R.id.dialog_leftorangecount)).getText().toString());
         assertEquals(" : 2 (350 BV)", ((TextView) dialog.findViewById(R.id.dialog_rightorangecount)).getText().toString());
 
         child(tree, R.id.secondow_layout).getChildAt(0).performClick();
@@ -59,13 +59,13 @@ public class BinaryTest extends AppHarness {
         MainActivity main = login();
         drawer(main, "Binary", "Matching Print View");
         MatchingPrintView print = next(MatchingPrintView.class);
-        assertEquals(" : 4", text(print, R.id.matchingprint_leftcount));
+        assertEquals(" : 6", text(print, R.id.matchingprint_leftcount));
         assertEquals(" : 600", text(print, R.id.matchingprint_leftbv));
 
         print.findViewById(R.id.matchingprint_teama).performClick();
         TeamAReport teamA = next(TeamAReport.class);
         assertEquals(" Total Left Paid BV : 600", text(teamA, R.id.total_teama_bv));
-        assertEquals(4, rows(teamA, R.id.matchingreportteama_repotrlist));
+        assertEquals(6, rows(teamA, R.id.matchingreportteama_repotrlist));
         assertEquals(" :  ARL1002", row(teamA, R.id.matchingreportteama_repotrlist, 0, R.id.adapter_teamAreport_userid));
 
         print.findViewById(R.id.matchingprint_teamb).performClick();
@@ -84,7 +84,7 @@ public class BinaryTest extends AppHarness {
 
         eligibility.findViewById(R.id.eligibilty_sprpersonleft).performClick();
         EligibilitySponsorLeft left = next(EligibilitySponsorLeft.class);
-        assertEquals(4, rows(left, R.id.eligibility_sprleft_repotrlist));
+        assertEquals(6, rows(left, R.id.eligibility_sprleft_repotrlist));
         assertEquals(" :  2500", row(left, R.id.eligibility_sprleft_repotrlist, 0, R.id.adapter_eligibilitysprleft_payment));
 
         eligibility.findViewById(R.id.eligibilty_sprpersonright).performClick();

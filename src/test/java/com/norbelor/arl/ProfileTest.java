@@ -42,7 +42,7 @@ public class ProfileTest extends AppHarness {
         assertEquals(":  ARL1001", text(dash, R.id.dashboard_sponsorid));
         assertEquals(":  03/11/2025", text(dash, R.id.dashboard_activationdate));
         assertEquals(":  9840023456", text(dash, R.id.dashboard_mobileno));
-        assertEquals(":  3275.50", text(dash, R.id.dashboard_ewalletamount));
+        assertEquals(":  1650.00", text(dash, R.id.dashboard_ewalletamount));
         assertEquals("uploadphoto.png", result(dash, "MPHOTO"));
 
         dash.findViewById(R.id.dashboard_latesthappenings).performClick();
@@ -101,7 +101,7 @@ public class ProfileTest extends AppHarness {
         upload.findViewById(R.id.photoupload_browse).performClick();
         shadowOf(dialog()).clickOnItem(1);
         ShadowActivity.IntentForResult camera = shadowOf(upload).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(upload).getNextStartedActivity().getAction());
         Intent picture = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_OK, picture);
         upload.findViewById(R.id.photoupload_update).performClick();

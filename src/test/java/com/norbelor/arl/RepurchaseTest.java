@@ -46,7 +46,7 @@ public class RepurchaseTest extends AppHarness {
         drawer(login("ARL1002", "secret2"), "Repurchase", "Genealogy Report");
         GenealogyReport report = next(GenealogyReport.class);
         ListView rows = list(report, R.id.genealogylistview_repotrlist);
-        assertEquals(3, rows.getAdapter().getCount());
+        assertEquals(5, rows.getAdapter().getCount());
         assertEquals(" :  ARL1004", row(rows, 2, R.id.adapter_genealogy_sponsor));
         assertEquals(" :  2", row(rows, 2, R.id.adapter_genealogy_levelno));
         assertEquals("Total PV : 85.0", text(report, R.id.totalcalculated_pv));

@@ -66,7 +66,7 @@ public class WalletToolsTest extends AppHarness {
         MainActivity main = login();
         drawer(main, "E-Wallet", "Credit Request");
         CreditRequest form = next(CreditRequest.class);
-        assertEquals(" : 12500.00", text(form, R.id.creditrequest_currentbalance));
+        assertEquals(" : 4500.00", text(form, R.id.creditrequest_currentbalance));
         type(form, R.id.creditrequest_depositamount, "4000");
         type(form, R.id.creditrequest_dd_ddno, "771204");
         type(form, R.id.creditrequest_dd_bank, "Canara Bank");

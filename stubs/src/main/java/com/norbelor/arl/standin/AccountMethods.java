@@ -65,6 +65,16 @@ class AccountMethods {
                 .put("BALANCE", amount(in - out)).put("INAMT", amount(in)).put("OUTAMT", amount(out)).put("DATE", rows);
     }
 
+    // The member's wallet balance, which Dashboard and CreditReqestChk show too.
+    static String balance(Data data, String idno) throws Exception {
+        JSONArray entries = data.file("account").getJSONObject("wallet").optJSONArray(idno);
+        double sum = 0;
+        for (int i = 0; entries != null && i < entries.length(); i++) {
+            sum += entries.getJSONObject(i).getDouble("CREDITAMT") - entries.getJSONObject(i).getDouble("DEBITAMT");
+        }
+        return amount(sum);
+    }
+
     static JSONObject sponserId(JSONObject request, Data data) throws Exception {
         JSONObject sponsor = data.memberById(request.optString("SPID"));
         if (sponsor == null) {

@@ -35,7 +35,7 @@ class ProfileMethods {
 
     static JSONObject dashboard(JSONObject request, Data data) throws Exception {
         JSONObject member = data.member(request);
-        // Members signed up since the data was written have no activation and an empty wallet.
+        // Members signed up since the data was written have no activation.
         JSONObject extra = data.file("profile").getJSONObject("members").optJSONObject(member.getString("IDNO"));
         if (extra == null) {
             extra = new JSONObject();
@@ -48,7 +48,7 @@ class ProfileMethods {
                 .put("IFSCCODE", member.optString("IFSC"))
                 .put("PANNO", member.optString("PANNO"))
                 .put("MOBILE", member.optString("MOBILE"))
-                .put("EWALBAL", extra.optString("EWALBAL", "0.00"))
+                .put("EWALBAL", AccountMethods.balance(data, member.getString("IDNO")))
                 .put("MPHOTO", photo(member));
     }
 

@@ -34,7 +34,7 @@ class WalletToolsMethods {
             banks.put(new JSONObject().put("BANKS", names.getString(i)));
         }
         return new JSONObject().put("MSG", "SUCCESS").put("MESSAGE", "")
-                .put("BALANCE", file.getJSONObject("balances").optString(member.getString("IDNO"), "0.00"))
+                .put("BALANCE", AccountMethods.balance(data, member.getString("IDNO")))
                 .put("BANKS", banks);
     }
 
