@@ -7,8 +7,6 @@ package com.norbelor.arl.standin;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -33,7 +31,7 @@ class BinaryMethods {
     static JSONArray matchingTree(JSONObject request, Data data) throws Exception {
         data.member(request);
         JSONArray rows = new JSONArray();
-        for (JSONObject child : children(data, request.optString("TVIEWIDNO"))) {
+        for (JSONObject child : data.children(request.optString("TVIEWIDNO"))) {
             JSONObject row = new JSONObject().put("POSITION", child.getString("POSITION"))
                     .put("INDO", child.getString("IDNO")).put("DOJ", child.getString("JOINDATE"));
             rows.put(node(data, child, row));
@@ -59,7 +57,7 @@ class BinaryMethods {
         JSONObject reply = new JSONObject().put("MSG", "SUCCESS").put("MESSAGE", "");
         for (String side : SIDES) {
             JSONArray rows = new JSONArray();
-            for (JSONObject m : leg(data, member.getString("IDNO"), side)) {
+            for (JSONObject m : data.downline(member.getString("IDNO"), side)) {
                 rows.put(new JSONObject().put("IDNO", m.getString("IDNO")).put("NAME", m.getString("NAME"))
                         .put("DOJ", m.getString("JOINDATE")).put("DOWNTO", m.getString("SPONSOR"))
                         .put("STATUS", m.getString("STATUS")).put("BV", paid(m) ? info(data, m).optInt("BV") : 0));
@@ -80,7 +78,7 @@ class BinaryMethods {
         LocalDate[] first = new LocalDate[2];
         for (int i = 0; i < 2; i++) {
             int count = 0;
-            for (JSONObject m : leg(data, member.getString("IDNO"), SIDES[i])) {
+            for (JSONObject m : data.downline(member.getString("IDNO"), SIDES[i])) {
                 if (paid(m)) {
                     count++;
                     LocalDate day = LocalDate.parse(info(data, m).optString("ACTDATE"), DAY);
@@ -99,7 +97,7 @@ class BinaryMethods {
         JSONObject reply = new JSONObject().put("MSG", "SUCCESS").put("MESSAGE", "");
         for (String side : SIDES) {
             JSONArray rows = new JSONArray();
-            for (JSONObject m : leg(data, member.getString("IDNO"), side)) {
+            for (JSONObject m : data.downline(member.getString("IDNO"), side)) {
                 JSONObject info = info(data, m);
                 rows.put(new JSONObject().put("NAME", m.getString("NAME"))
                         .put("PAYMENT", info.optInt("PAYMENT")).put("PAYDATE", info.optString("ACTDATE")));
@@ -113,7 +111,7 @@ class BinaryMethods {
     static JSONArray sales(JSONObject request, Data data) throws Exception {
         JSONObject member = data.member(request);
         JSONArray rows = new JSONArray();
-        for (JSONObject m : children(data, member.getString("IDNO"))) {
+        for (JSONObject m : data.children(member.getString("IDNO"))) {
             rows.put(new JSONObject().put("CITY", m.getString("CITY")).put("DATED", info(data, m).optString("ACTDATE"))
                     .put("IDNO", m.getString("IDNO")).put("NAME", m.getString("NAME")).put("STATUS", m.getString("STATUS")));
         }
@@ -128,7 +126,7 @@ class BinaryMethods {
                 .put("SPONSOR", member.getString("SPONSOR"));
         for (String side : SIDES) {
             int green = 0, greenBV = 0, orange = 0, orangeBV = 0;
-            for (JSONObject m : leg(data, member.getString("IDNO"), side)) {
+            for (JSONObject m : data.downline(member.getString("IDNO"), side)) {
                 int bv = info(data, m).optInt("BV");
                 if (paid(m)) {
                     green++;
@@ -142,32 +140,6 @@ class BinaryMethods {
             row.put(s + "GCNT", green).put(s + "BVGCNT", greenBV).put(s + "OCNT", orange).put(s + "BVOCNT", orangeBV);
         }
         return row;
-    }
-
-    private static List<JSONObject> children(Data data, String idno) {
-        List<JSONObject> children = new ArrayList<>();
-        JSONArray members = data.members();
-        for (int i = 0; i < members.length(); i++) {
-            JSONObject m = members.optJSONObject(i);
-            if (m.optString("SPONSOR").equals(idno)) {
-                children.add(m);
-            }
-        }
-        return children;
-    }
-
-    // The side's child of idno and all below it, level by level.
-    private static List<JSONObject> leg(Data data, String idno, String side) {
-        List<JSONObject> leg = new ArrayList<>();
-        for (JSONObject child : children(data, idno)) {
-            if (child.optString("POSITION").equals(side)) {
-                leg.add(child);
-            }
-        }
-        for (int i = 0; i < leg.size(); i++) {
-            leg.addAll(children(data, leg.get(i).optString("IDNO")));
-        }
-        return leg;
     }
 
     private static boolean paid(JSONObject member) {

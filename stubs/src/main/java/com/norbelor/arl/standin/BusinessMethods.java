@@ -43,7 +43,7 @@ class BusinessMethods {
         }
         LocalDate from = date(request.optString("FDATE")), to = date(request.optString("TDATE"));
         JSONArray network = new JSONArray();
-        for (JSONObject child : children(data, view.getString("IDNO"))) {
+        for (JSONObject child : data.children(view.getString("IDNO"))) {
             network.put(businessRow(data, child, from, to));
         }
         return new JSONObject().put("MSG", "SUCCESS").put("MESSAGE", "Business Report")
@@ -163,7 +163,7 @@ class BusinessMethods {
         LocalDate start = date(data.file("business").getString("opened")).plusDays(1);
         for (int k = 0; k < earned.length; k++) {
             LocalDate end = date(closings.getJSONObject(k).getString("CLOSEDATE"));
-            for (JSONObject child : children(data, idno)) {
+            for (JSONObject child : data.children(idno)) {
                 for (JSONObject invoice : invoices(data, child.getString("IDNO"))) {
                     if (within(invoice.getString("BILLDATE"), start, end)) {
                         earned[k] += invoice.getDouble("NETAMT") * data.file("business").getDouble("dscPercent") / 100;
@@ -235,7 +235,7 @@ class BusinessMethods {
     // The PV of everyone below idno by SPONSOR.
     private static int groupPv(Data data, String idno, LocalDate from, LocalDate to) throws JSONException {
         int sum = 0;
-        for (JSONObject child : children(data, idno)) {
+        for (JSONObject child : data.children(idno)) {
             sum += pv(data, child.getString("IDNO"), from, to) + groupPv(data, child.getString("IDNO"), from, to);
         }
         return sum;
@@ -246,17 +246,6 @@ class BusinessMethods {
             member = data.memberById(member.optString("SPONSOR"));
         }
         return member != null;
-    }
-
-    private static List<JSONObject> children(Data data, String idno) {
-        List<JSONObject> children = new ArrayList<>();
-        JSONArray members = data.members();
-        for (int i = 0; i < members.length(); i++) {
-            if (members.optJSONObject(i).optString("SPONSOR").equals(idno)) {
-                children.add(members.optJSONObject(i));
-            }
-        }
-        return children;
     }
 
     private static List<JSONObject> invoices(Data data, String idno) throws JSONException {
@@ -293,7 +282,7 @@ class BusinessMethods {
         }
         for (int l = 0; l < 2; l++) {
             JSONObject leg = null;
-            for (JSONObject child : children(data, idno)) {
+            for (JSONObject child : data.children(idno)) {
                 if (child.getString("POSITION").equals(LEGS[l])) {
                     leg = child;
                 }

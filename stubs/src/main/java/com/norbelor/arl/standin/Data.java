@@ -4,7 +4,9 @@ package com.norbelor.arl.standin;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -43,6 +45,35 @@ public class Data {
             }
         }
         return null;
+    }
+
+    /** The members placed directly under idno (their SPONSOR), Left before Right. */
+    public List<JSONObject> children(String idno) {
+        List<JSONObject> children = new ArrayList<>();
+        JSONArray members = members();
+        for (String side : new String[] {"Left", "Right"}) {
+            for (int i = 0; i < members.length(); i++) {
+                JSONObject member = members.optJSONObject(i);
+                if (member.optString("SPONSOR").equals(idno) && member.optString("POSITION").equals(side)) {
+                    children.add(member);
+                }
+            }
+        }
+        return children;
+    }
+
+    /** Everyone below idno, level by level; with a side, only the leg on that side. */
+    public List<JSONObject> downline(String idno, String side) {
+        List<JSONObject> downline = new ArrayList<>();
+        for (JSONObject child : children(idno)) {
+            if (side == null || child.optString("POSITION").equals(side)) {
+                downline.add(child);
+            }
+        }
+        for (int i = 0; i < downline.size(); i++) {
+            downline.addAll(children(downline.get(i).optString("IDNO")));
+        }
+        return downline;
     }
 
     /** The member whose IDNO and PWD the request carries. */

@@ -173,15 +173,8 @@ class PayoutMethods {
     // The IDNOs of a member's leg: the member placed on that side under it, and all below that one.
     private static List<String> leg(Data data, String idno, String position) {
         List<String> ids = new ArrayList<>();
-        JSONArray members = data.members();
-        for (int i = 0; i < members.length(); i++) {
-            JSONObject member = members.optJSONObject(i);
-            if (member.optString("SPONSOR").equals(idno) && member.optString("POSITION").equals(position)) {
-                String id = member.optString("IDNO");
-                ids.add(id);
-                ids.addAll(leg(data, id, "Left"));
-                ids.addAll(leg(data, id, "Right"));
-            }
+        for (JSONObject member : data.downline(idno, position)) {
+            ids.add(member.optString("IDNO"));
         }
         return ids;
     }

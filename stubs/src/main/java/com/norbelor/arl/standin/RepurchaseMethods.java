@@ -34,7 +34,7 @@ class RepurchaseMethods {
         }
         String payNo = data.file("repurchase").getString("current");
         JSONArray network = new JSONArray();
-        for (JSONObject leg : legs(data, viewed)) {
+        for (JSONObject leg : data.children(viewed.getString("IDNO"))) {
             network.put(figures(data, leg, level + 1, payNo));
         }
         return new JSONObject().put("MSG", "SUCCESS").put("MESSAGE", "")
@@ -48,7 +48,7 @@ class RepurchaseMethods {
         JSONObject member = data.member(request);
         String payNo = data.file("repurchase").getString("current");
         JSONArray rows = new JSONArray();
-        for (JSONObject down : downline(data, member)) {
+        for (JSONObject down : data.downline(member.getString("IDNO"), null)) {
             rows.put(new JSONObject().put("IDNO", down.getString("IDNO")).put("NAME", down.getString("NAME"))
                     .put("JOINDATE", down.getString("JOINDATE")).put("LVL", level(data, member, down))
                     .put("CITY", down.getString("CITY")).put("SPONSOR", down.getString("SPONSOR"))
@@ -89,7 +89,7 @@ class RepurchaseMethods {
         }
         String payNo = closing.getString("PAYNO");
         String closed = sortable(closing.getString("CLOSEDATE"));
-        List<JSONObject> rows = downline(data, self);
+        List<JSONObject> rows = data.downline(self.getString("IDNO"), null);
         rows.add(0, self);
         JSONArray network = new JSONArray();
         for (JSONObject row : rows) {
@@ -97,7 +97,7 @@ class RepurchaseMethods {
                 continue;
             }
             long pgpv = selfPv(data, row, payNo);
-            for (JSONObject leg : legs(data, row)) {
+            for (JSONObject leg : data.children(row.getString("IDNO"))) {
                 pgpv += selfPv(data, leg, payNo);
             }
             network.put(figures(data, row, level(data, member, row), payNo).put("PGPV", pgpv));
@@ -169,7 +169,7 @@ class RepurchaseMethods {
 
     private static long totalPv(Data data, JSONObject member, String payNo) throws JSONException {
         long total = selfPv(data, member, payNo);
-        for (JSONObject down : downline(data, member)) {
+        for (JSONObject down : data.downline(member.getString("IDNO"), null)) {
             total += selfPv(data, down, payNo);
         }
         return total;
@@ -199,30 +199,6 @@ class RepurchaseMethods {
             }
         }
         return null;
-    }
-
-    // The members placed under this one, Left before Right.
-    private static List<JSONObject> legs(Data data, JSONObject member) throws JSONException {
-        List<JSONObject> legs = new ArrayList<>();
-        JSONArray members = data.members();
-        for (String position : new String[] {"Left", "Right"}) {
-            for (int i = 0; i < members.length(); i++) {
-                JSONObject other = members.getJSONObject(i);
-                if (other.getString("SPONSOR").equals(member.getString("IDNO")) && other.getString("POSITION").equals(position)) {
-                    legs.add(other);
-                }
-            }
-        }
-        return legs;
-    }
-
-    // Everyone under the member, level by level.
-    private static List<JSONObject> downline(Data data, JSONObject member) throws JSONException {
-        List<JSONObject> downline = legs(data, member);
-        for (int i = 0; i < downline.size(); i++) {
-            downline.addAll(legs(data, downline.get(i)));
-        }
-        return downline;
     }
 
     // How many levels below top the member stands (0 for top itself), or -1 when outside its network.
