@@ -80,7 +80,9 @@ public class AccountTest extends AppHarness {
         change.findViewById(R.id.clp_login_pwdbtn).performClick();
         assertEquals("Login Password changed successfully", toast());
         assertEquals("newpass1", standIn.data().memberById("ARL1001").getString("PWD"));
-        // The stored login, now the new password, passes LoginStatus again.
+        // Later calls and the next start send the new password from the session.
+        drawer(main, "My Profile", "View Profile");
+        next(MyProfileView.class);
         Robolectric.buildActivity(SplashScreen.class).setup();
         next(MainActivity.class);
     }
