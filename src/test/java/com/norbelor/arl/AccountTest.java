@@ -34,6 +34,21 @@ public class AccountTest extends AppHarness {
         return screen;
     }
 
+    private static final int[] LOGIN_FORM = {R.id.clp_oldpwd, R.id.clp_newpwd, R.id.clp_cnfpwd, R.id.clp_login_pwdbtn};
+    private static final int[] TRANS_FORM = {R.id.ctp_oldpwd, R.id.ctp_newpwd, R.id.ctp_cnfpwd, R.id.ctp_login_pwdbtn};
+
+    // Opens a My Profile password screen, types the old password and the new one twice, and submits.
+    private static <T extends Activity> T changePassword(MainActivity main, String child, Class<T> screen, int[] form,
+                                                         String oldPwd, String newPwd) {
+        drawer(main, "My Profile", child);
+        T change = next(screen);
+        type(change, form[0], oldPwd);
+        type(change, form[1], newPwd);
+        type(change, form[2], newPwd);
+        change.findViewById(form[3]).performClick();
+        return change;
+    }
+
     @Test
     public void walletSummaryChecksTransPasswordAndShowsEntries() {
         MainActivity main = login();
@@ -57,12 +72,7 @@ public class AccountTest extends AppHarness {
     @Test
     public void resetTransPasswordIsTheOneWalletSummaryTakes() throws Exception {
         MainActivity main = login("ARL1002", "secret2");
-        drawer(main, "My Profile", "Reset Trans Password");
-        ChangeTransPassword change = next(ChangeTransPassword.class);
-        type(change, R.id.ctp_oldpwd, "trans2");
-        type(change, R.id.ctp_newpwd, "wallet22");
-        type(change, R.id.ctp_cnfpwd, "wallet22");
-        change.findViewById(R.id.ctp_login_pwdbtn).performClick();
+        changePassword(main, "Reset Trans Password", ChangeTransPassword.class, TRANS_FORM, "trans2", "wallet22");
         assertEquals("Transaction Password changed successfully", toast());
         assertEquals("wallet22", standIn.data().memberById("ARL1002").getString("TPWD"));
         walletPassword(main, "wallet22");
@@ -72,12 +82,7 @@ public class AccountTest extends AppHarness {
     @Test
     public void resetLoginPasswordIsKeptForTheNextStart() throws Exception {
         MainActivity main = login();
-        drawer(main, "My Profile", "Reset Login Password");
-        ChangeLoginPassword change = next(ChangeLoginPassword.class);
-        type(change, R.id.clp_oldpwd, "secret1");
-        type(change, R.id.clp_newpwd, "newpass1");
-        type(change, R.id.clp_cnfpwd, "newpass1");
-        change.findViewById(R.id.clp_login_pwdbtn).performClick();
+        changePassword(main, "Reset Login Password", ChangeLoginPassword.class, LOGIN_FORM, "secret1", "newpass1");
         assertEquals("Login Password changed successfully", toast());
         assertEquals("newpass1", standIn.data().memberById("ARL1001").getString("PWD"));
         // Later calls and the next start send the new password from the session.
@@ -90,22 +95,12 @@ public class AccountTest extends AppHarness {
     @Test
     public void wrongOldPasswordsAreRefused() throws Exception {
         MainActivity main = login();
-        drawer(main, "My Profile", "Reset Login Password");
-        ChangeLoginPassword login = next(ChangeLoginPassword.class);
-        type(login, R.id.clp_oldpwd, "secret9");
-        type(login, R.id.clp_newpwd, "newpass1");
-        type(login, R.id.clp_cnfpwd, "newpass1");
-        login.findViewById(R.id.clp_login_pwdbtn).performClick();
+        ChangeLoginPassword login = changePassword(main, "Reset Login Password", ChangeLoginPassword.class, LOGIN_FORM, "secret9", "newpass1");
         assertEquals("Old Login Password is wrong", toast());
         assertTrue(login.isFinishing());
         assertEquals("secret1", standIn.data().memberById("ARL1001").getString("PWD"));
 
-        drawer(main, "My Profile", "Reset Trans Password");
-        ChangeTransPassword trans = next(ChangeTransPassword.class);
-        type(trans, R.id.ctp_oldpwd, "trans9");
-        type(trans, R.id.ctp_newpwd, "wallet11");
-        type(trans, R.id.ctp_cnfpwd, "wallet11");
-        trans.findViewById(R.id.ctp_login_pwdbtn).performClick();
+        ChangeTransPassword trans = changePassword(main, "Reset Trans Password", ChangeTransPassword.class, TRANS_FORM, "trans9", "wallet11");
         waitFor(trans::isFinishing);
         assertEquals("Old Transaction Password is wrong", toast());
         assertEquals("trans1", standIn.data().memberById("ARL1001").getString("TPWD"));
