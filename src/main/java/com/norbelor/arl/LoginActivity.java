@@ -146,6 +146,8 @@ public class LoginActivity extends Activity implements View.OnClickListener, Web
 
                 sessionManager.setStatus(GRPTYPE);
                 sessionManager.setEMAILID(EMAIL);
+                // A cleared session's lock ends with a new login.
+                Constants.DEVICELOCK = false;
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                 intent.putExtra("Result", ResultString);
                 startActivity(intent);

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.norbelor.arl.model.Group;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app under Robolectric against a service stand-in started for each test. */
@@ -80,6 +82,17 @@ public abstract class AppHarness {
 
     protected static MainActivity login() {
         return login("ARL1001", "secret1");
+    }
+
+    /** Starts the app without a stored login and types the given one on the LoginActivity it opens. */
+    protected static LoginActivity typeLogin(String idno, String pwd) {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        LoginActivity login = next(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_idno)).setText(idno);
+        ((EditText) login.findViewById(R.id.login_password)).setText(pwd);
+        login.findViewById(R.id.login_button).performClick();
+        return login;
     }
 
     /** Opens a drawer group, and taps its child when one is named. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -16,24 +15,12 @@ import com.norbelor.arl.model.Group;
 import com.norbelor.arl.utils.SessionManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 public class SessionTest extends AppHarness {
-
-    private LoginActivity typeLogin(String idno, String pwd) {
-        Robolectric.buildActivity(SplashScreen.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        LoginActivity login = next(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.login_idno)).setText(idno);
-        ((EditText) login.findViewById(R.id.login_password)).setText(pwd);
-        login.findViewById(R.id.login_button).performClick();
-        return login;
-    }
 
     private static List<String> groups(MainActivity main) {
         ExpandableListAdapter adapter = ((ExpandableListView) main.findViewById(R.id.list_slidermenu)).getExpandableListAdapter();

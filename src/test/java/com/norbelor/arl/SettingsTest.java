@@ -83,15 +83,21 @@ public class SettingsTest extends AppHarness {
     }
 
     @Test
-    public void clearSettingsLocksTheDeviceAndEndsTheSession() throws Exception {
-        MainActivity main = login();
-        JSONObject member = standIn.data().memberById("ARL1001");
+    public void clearSettingsEndsTheSessionAndANewLoginOpensMain() throws Exception {
+        typeLogin("ARL1005", "secret5");
+        MainActivity main = next(MainActivity.class);
+        JSONObject member = standIn.data().memberById("ARL1005");
         assertFalse(member.getString("GCMID").isEmpty());
         drawer(main, "Settings", "Clear Settings");
         waitFor(main::isFinishing);
         assertTrue(Constants.DEVICELOCK);
         assertEquals("", new SessionManager(main).getIDNO());
         assertEquals("", member.getString("GCMID"));
+
+        typeLogin("ARL1005", "secret5");
+        main = next(MainActivity.class);
+        assertFalse(main.isFinishing());
+        assertTrue(text(main, R.id.header_uniquedid).endsWith(": ARL1005"));
     }
 
     @Test
