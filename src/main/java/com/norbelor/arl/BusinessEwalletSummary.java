@@ -103,7 +103,7 @@ public class BusinessEwalletSummary extends ARLActivity {
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 
 		unregisterReceiver(myReceiver);
 	}

@@ -73,7 +73,7 @@ public class ChangeEmail extends ARLActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 
 		unregisterReceiver(myReceiver);
 	}

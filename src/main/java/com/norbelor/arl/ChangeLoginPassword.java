@@ -71,7 +71,7 @@ public class ChangeLoginPassword extends ARLActivity implements
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 
 		unregisterReceiver(myReceiver);
 	}

@@ -69,7 +69,7 @@ public class ChangeMobile extends ARLActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 
 		unregisterReceiver(myReceiver);
 	}

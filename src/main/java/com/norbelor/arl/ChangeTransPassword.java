@@ -70,7 +70,7 @@ public class ChangeTransPassword extends ARLActivity implements
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 
 		unregisterReceiver(myReceiver);
 	}

@@ -34,7 +34,7 @@ public class ContactUs extends ARLActivity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 

@@ -528,7 +528,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 

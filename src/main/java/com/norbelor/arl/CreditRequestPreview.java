@@ -237,7 +237,7 @@ public class CreditRequestPreview extends ARLActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 

@@ -73,7 +73,7 @@ public class CreditRequestReport extends ARLActivity
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 }

@@ -70,7 +70,7 @@ public class DSCCarryRpt extends ARLActivity
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 }

@@ -83,7 +83,7 @@ public class DSCCommRpt extends ARLActivity {
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 }

@@ -112,7 +112,7 @@ public class DashBoard extends ARLActivity implements WebserviceCallback
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 

@@ -205,7 +205,7 @@ public class DateSelection extends ARLActivity implements CompoundButton.OnCheck
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 

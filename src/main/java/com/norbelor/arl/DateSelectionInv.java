@@ -265,7 +265,7 @@ public class DateSelectionInv extends ARLActivity implements View.OnClickListene
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 

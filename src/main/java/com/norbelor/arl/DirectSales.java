@@ -67,7 +67,7 @@ public class DirectSales extends ARLActivity {
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
         unregisterReceiver(myReceiver);
     }
 }

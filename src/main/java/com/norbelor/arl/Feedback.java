@@ -59,7 +59,7 @@ public class Feedback extends ARLActivity {
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

@@ -96,7 +96,7 @@ public class ForgotPassword extends ARLActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

@@ -95,7 +95,7 @@ public class Form16 extends ARLActivity {
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

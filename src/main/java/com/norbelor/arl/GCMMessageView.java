@@ -74,7 +74,7 @@ public class GCMMessageView extends ARLActivity implements View.OnClickListener{
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

@@ -87,7 +87,7 @@ public class GenealogyReport extends ARLActivity {
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 }

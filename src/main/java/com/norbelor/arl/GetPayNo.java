@@ -133,7 +133,7 @@ public class GetPayNo extends ARLActivity implements WebserviceCallback  {
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

@@ -35,7 +35,7 @@ public class ISOCertificate extends ARLActivity {
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 }

@@ -118,7 +118,7 @@ public class MatchingTreeView extends ARLActivity implements AdapterView.OnItemC
 	
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 	

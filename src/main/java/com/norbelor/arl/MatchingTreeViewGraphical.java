@@ -342,7 +342,7 @@ public class MatchingTreeViewGraphical extends ARLActivity implements
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

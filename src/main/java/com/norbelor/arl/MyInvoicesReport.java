@@ -65,7 +65,7 @@ public class MyInvoicesReport extends ARLActivity {
 	
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 	

@@ -141,7 +141,7 @@ SessionManager sessionManager;
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
 
         unregisterReceiver(myReceiver);
     }

@@ -78,7 +78,7 @@ public class MyProfileView extends ARLActivity{
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
 
         unregisterReceiver(myReceiver);
     }

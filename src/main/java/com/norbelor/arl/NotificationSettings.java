@@ -67,7 +67,7 @@ public class NotificationSettings extends ARLActivity implements View.OnClickLis
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 
 		unregisterReceiver(myReceiver);
 	}

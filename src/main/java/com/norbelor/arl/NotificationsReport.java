@@ -74,7 +74,7 @@ String st1;
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
 
         unregisterReceiver(myReceiver);
     }

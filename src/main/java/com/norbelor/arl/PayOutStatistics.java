@@ -69,7 +69,7 @@ public class PayOutStatistics extends ARLActivity {
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
 
         unregisterReceiver(myReceiver);
     }

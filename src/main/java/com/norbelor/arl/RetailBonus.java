@@ -108,7 +108,7 @@ public class RetailBonus extends ARLActivity {
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
 
         unregisterReceiver(myReceiver);
     }

@@ -84,7 +84,7 @@ public class SMCarryForRpt extends ARLActivity {
 
     @Override
     protected void onDestroy() {
-        super.onPause();
+        super.onDestroy();
 
         unregisterReceiver(myReceiver);
     }

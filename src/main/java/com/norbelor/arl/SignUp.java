@@ -93,7 +93,7 @@ public class SignUp extends ARLActivity implements View.OnClickListener {
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

@@ -146,7 +146,7 @@ public class SignUpPreview extends ARLActivity implements WebserviceCallback,
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

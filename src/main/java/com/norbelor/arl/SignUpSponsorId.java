@@ -102,7 +102,7 @@ public class SignUpSponsorId extends ARLActivity implements WebserviceCallback {
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

@@ -86,7 +86,7 @@ public class TeamAReport extends ARLActivity{
 	
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 }

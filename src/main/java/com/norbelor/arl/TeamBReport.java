@@ -85,7 +85,7 @@ public class TeamBReport extends ARLActivity{
 	
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 }

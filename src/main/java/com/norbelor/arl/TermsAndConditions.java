@@ -54,7 +54,7 @@ public class TermsAndConditions extends ARLActivity {
 	
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 	

@@ -92,7 +92,7 @@ public class ToolsDownload extends ARLActivity{
 	
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 }

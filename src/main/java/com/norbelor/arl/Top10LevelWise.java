@@ -94,7 +94,7 @@ public class Top10LevelWise extends ARLActivity {
 	
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

@@ -209,7 +209,7 @@ public class Top10_50_100 extends ARLActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 

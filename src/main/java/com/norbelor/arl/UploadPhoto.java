@@ -347,7 +347,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 	
 	@Override
 	protected void onDestroy() {
-		super.onPause();
+		super.onDestroy();
 		unregisterReceiver(myReceiver);
 	}
 	

@@ -2,10 +2,12 @@ package com.norbelor.arl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,16 +25,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app under Robolectric against a service stand-in started for each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
     protected ServiceStandIn standIn;
+    /** The screens that next() started in this test. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startStandIn() throws Exception {
@@ -45,6 +54,27 @@ public abstract class AppHarness {
     @After
     public void stopStandIn() {
         standIn.stop();
+    }
+
+    /** Closes every screen the test reached: each must run its base class's onDestroy. */
+    @After
+    public void screensCloseThroughTheirBaseClass() {
+        Set<Activity> destroyed = new HashSet<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, android.os.Bundle b) {}
+            public void onActivityStarted(Activity a) {}
+            public void onActivityResumed(Activity a) {}
+            public void onActivityPaused(Activity a) {}
+            public void onActivityStopped(Activity a) {}
+            public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {}
+            public void onActivityDestroyed(Activity a) { destroyed.add(a); }
+        });
+        List<ActivityController<?>> reached = new ArrayList<>(screens);
+        screens.clear();
+        for (ActivityController<?> screen : reached) {
+            screen.close();
+            assertTrue(screen.get().getClass().getSimpleName() + " skipped Activity.onDestroy", destroyed.contains(screen.get()));
+        }
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */
@@ -63,7 +93,9 @@ public abstract class AppHarness {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(expected, started[0]).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     /** The last started intent, without starting it (for intents outside the app). */
