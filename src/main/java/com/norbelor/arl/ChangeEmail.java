@@ -29,7 +29,7 @@ public class ChangeEmail extends ARLActivity implements View.OnClickListener,
 	private EditText newemailwdEt, cnfemailEt;
 	private Button update;
 	SessionManager sessionManager;
-	String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+	String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -90,7 +90,7 @@ public class ChangeLoginPassword extends ARLActivity implements
 			showToastMsg("Please Enter Atleast 6 Characters");
 		} else if (cnfPwd.trim().equals("")) {
 			showToastMsg("Please Enter Confirm Login Password");
-		} else if (!newPwd.trim().equals(cnfPwd)) {
+		} else if (!newPwd.equals(cnfPwd)) {
 			showToastMsg("New Login Password and Confirm Login Password didn't match");
 		} else {
 			result = true;

@@ -89,7 +89,7 @@ public class ChangeTransPassword extends ARLActivity implements
 			showToastMsg("Please Enter Atleast 6 Characters ");
 		} else if (cnfPwd.trim().equals("")) {
 			showToastMsg("Please Enter Confirm Trans Password");
-		} else if (!newPwd.trim().equals(cnfPwd)) {
+		} else if (!newPwd.equals(cnfPwd)) {
 			showToastMsg("New Trans Password and Confirm Trans Password didn't match");
 
 		} else {

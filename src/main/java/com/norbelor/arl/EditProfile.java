@@ -51,73 +51,73 @@ public class EditProfile extends ARLActivity implements View.OnClickListener, We
     }
 
     /**
-     * Copies the profile into the views, each value prefixed with " : ". getString throws on a
-     * missing key, so fields after the first missing key keep their layout defaults.
+     * Copies the profile into the views, each value prefixed with " : ". A missing key reads as "",
+     * so a missing bank detail is asked for like an empty one.
      */
     private void setDataToWidgets(String result) {
         try {
             JSONObject obj = new JSONObject(result);
-            sponsorid.setText(" : " + obj.getString("SPONSOR"));
-            sponsorname.setText(" : " + obj.getString("SPRNAME"));
-            firstname.setText(" : " + obj.getString("NAME"));
-            dob.setText(" : " + obj.getString("DOB"));
-            age.setText(" : " + obj.getString("AGE"));
-            gender.setText(" : " + obj.getString("GENDER"));
-            mobileno.setText(" : " + obj.getString("MOBILE"));
-            fathername.setText(" : " + obj.getString("FATHER"));
-            houseno.setText(" : " + obj.getString("ADD1"));
-            streetno.setText(" : " + obj.getString("ADD2"));
-            city.setText(" : " + obj.getString("CITY"));
-            district.setText(" : " + obj.getString("DISTRICT"));
-            state.setText(" : " + obj.getString("STATE"));
-            zipcode.setText(" : " + obj.getString("PIN"));
-            nomineename.setText(" : " + obj.getString("NOMNAME"));
-            nomineerelation.setText(" : " + obj.getString("NOMREL"));
-            nomineeage.setText(" : " + obj.getString("NOMAGE"));
+            sponsorid.setText(" : " + obj.optString("SPONSOR"));
+            sponsorname.setText(" : " + obj.optString("SPRNAME"));
+            firstname.setText(" : " + obj.optString("NAME"));
+            dob.setText(" : " + obj.optString("DOB"));
+            age.setText(" : " + obj.optString("AGE"));
+            gender.setText(" : " + obj.optString("GENDER"));
+            mobileno.setText(" : " + obj.optString("MOBILE"));
+            fathername.setText(" : " + obj.optString("FATHER"));
+            houseno.setText(" : " + obj.optString("ADD1"));
+            streetno.setText(" : " + obj.optString("ADD2"));
+            city.setText(" : " + obj.optString("CITY"));
+            district.setText(" : " + obj.optString("DISTRICT"));
+            state.setText(" : " + obj.optString("STATE"));
+            zipcode.setText(" : " + obj.optString("PIN"));
+            nomineename.setText(" : " + obj.optString("NOMNAME"));
+            nomineerelation.setText(" : " + obj.optString("NOMREL"));
+            nomineeage.setText(" : " + obj.optString("NOMAGE"));
 
             // Missing details get an input field, existing ones are shown read-only
-            PANNO = obj.getString("PANNO");
+            PANNO = obj.optString("PANNO");
             if (PANNO.equals("")) {
                 pannoedittext.setVisibility(View.VISIBLE);
             } else {
                 pannolinear.setVisibility(View.VISIBLE);
-                panno.setText(" : " + obj.getString("PANNO"));
+                panno.setText(" : " + obj.optString("PANNO"));
             }
 
 
-            ACCNO = obj.getString("ACCNO");
+            ACCNO = obj.optString("ACCNO");
             if (ACCNO.equals("")) {
                 accountnoedittext.setVisibility(View.VISIBLE);
             } else {
                 accountnolinear.setVisibility(View.VISIBLE);
-                accountno.setText(" : " + obj.getString("ACCNO"));
+                accountno.setText(" : " + obj.optString("ACCNO"));
             }
 
 
-            BANK = obj.getString("BANK");
+            BANK = obj.optString("BANK");
             if (BANK.equals("")) {
                 banknameedittext.setVisibility(View.VISIBLE);
             } else {
                 banknamelinear.setVisibility(View.VISIBLE);
-                bankname.setText(" : " + obj.getString("BANK"));
+                bankname.setText(" : " + obj.optString("BANK"));
             }
 
 
-            IFSCCODE = obj.getString("IFSC");
+            IFSCCODE = obj.optString("IFSC");
             if (IFSCCODE.equals("")) {
                 ifsccodeedittext.setVisibility(View.VISIBLE);
             } else {
                 ifsccodelinear.setVisibility(View.VISIBLE);
-                ifsccode.setText(" : " + obj.getString("IFSC"));
+                ifsccode.setText(" : " + obj.optString("IFSC"));
             }
 
 
-            BRANCH = obj.getString("BRANCH");
+            BRANCH = obj.optString("BRANCH");
             if (BRANCH.equals("")) {
                 branchnameedittext.setVisibility(View.VISIBLE);
             } else {
                 branchnamelinear.setVisibility(View.VISIBLE);
-                brancname.setText(" : " + obj.getString("BRANCH"));
+                brancname.setText(" : " + obj.optString("BRANCH"));
             }
 
 

@@ -20,7 +20,7 @@ public class ISOCertificate extends ARLActivity {
 		setContentView(R.layout.activity_isocertificate);
 
 		webView = (WebView) findViewById(R.id.isocertificate);
-		webView.loadUrl("http://company.example/Certificates/ISO-Mobile.jpg");
+		webView.loadUrl("https://company.example/Certificates/ISO-Mobile.jpg");
 		webView.getSettings().setJavaScriptEnabled(true);
 		// Built-in zoom lets the user pinch-zoom the certificate image.
 		webView.getSettings().setBuiltInZoomControls(true);

@@ -800,7 +800,7 @@ public class MainActivity extends FragmentActivity implements WebserviceCallback
                 JSONObject jsonObject = new JSONObject(result);
                 String msg = jsonObject.getString("MSG");
                 String message = jsonObject.getString("MESSAGE");
-                JSONArray arry = jsonObject.getJSONArray("FORM16");
+                JSONArray arry = jsonObject.optJSONArray("FORM16");
                 if (msg.equals("SUCCESS")) {
                     if (arry.length() > 0) {
                         Intent intent = new Intent(getApplicationContext(), Form16.class);
@@ -1001,8 +1001,8 @@ public class MainActivity extends FragmentActivity implements WebserviceCallback
                 JSONObject jsonObject = new JSONObject(result);
                 String msg = jsonObject.getString("MSG");
                 String message = jsonObject.getString("MESSAGE");
-                String REGISTRATION = jsonObject.getString("REGISTRATION");
-                String COMPNYNOTIFY = jsonObject.getString("COMPNYNOTIFY");
+                String REGISTRATION = jsonObject.optString("REGISTRATION");
+                String COMPNYNOTIFY = jsonObject.optString("COMPNYNOTIFY");
                 if (msg.equals("SUCCESS")) {
                     Intent intent = new Intent(MainActivity.this, NotificationSettings.class);
                     intent.putExtra("REGISTRATION", REGISTRATION);

@@ -17,6 +17,7 @@ import com.norbelor.arl.utils.SessionManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +91,20 @@ public class ProfileTest extends AppHarness {
     }
 
     @Test
+    public void editProfileUpdatesWhenTheReplyLacksAField() throws Exception {
+        MainActivity main = login("ARL1002", "secret2");
+        drawer(main, "My Profile", "Edit Profile");
+        Intent shown = nextIntent();
+        JSONObject reply = new JSONObject(shown.getStringExtra("RESULT"));
+        reply.remove("NOMAGE");
+        EditProfile edit = Robolectric.buildActivity(EditProfile.class, shown.putExtra("RESULT", reply.toString())).setup().get();
+        type(edit, R.id.ifnotexist_editprofile_panno, "AKVPV4321B");
+        edit.findViewById(R.id.editprofile_edit_update).performClick();
+        assertEquals("Profile updated successfully", toast());
+        assertEquals("AKVPV4321B", standIn.data().memberById("ARL1002").optString("PANNO"));
+    }
+
+    @Test
     public void photoUploadSendsCameraPictureByFtp() throws Exception {
         MainActivity main = login("ARL1002", "secret2");
         drawer(main, "My Profile", "Photo Upload");
@@ -138,16 +153,16 @@ public class ProfileTest extends AppHarness {
         MainActivity main = login();
         drawer(main, "My Profile", "Change Email");
         ChangeEmail change = next(ChangeEmail.class);
-        type(change, R.id.changeemail_newemail, "rajesh.k@example.com");
-        type(change, R.id.changeemail_cnfemail, "rajesh.s@example.com");
+        type(change, R.id.changeemail_newemail, "rajesh.k@mail-2.Example.co.in");
+        type(change, R.id.changeemail_cnfemail, "rajesh.s@mail-2.Example.co.in");
         change.findViewById(R.id.changeemail_update).performClick();
         assertEquals("New Email  and Confirm Email didn't match", toast());
-        type(change, R.id.changeemail_cnfemail, "rajesh.k@example.com");
+        type(change, R.id.changeemail_cnfemail, "rajesh.k@mail-2.Example.co.in");
         ShadowToast.reset();
         change.findViewById(R.id.changeemail_update).performClick();
         assertEquals("Email changed successfully", toast());
-        assertEquals("rajesh.k@example.com", new SessionManager(main).getEMAIL());
-        assertEquals("rajesh.k@example.com", standIn.data().memberById("ARL1001").optString("EMAIL"));
+        assertEquals("rajesh.k@mail-2.Example.co.in", new SessionManager(main).getEMAIL());
+        assertEquals("rajesh.k@mail-2.Example.co.in", standIn.data().memberById("ARL1001").optString("EMAIL"));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -13,10 +15,14 @@ import android.widget.ExpandableListView;
 
 import com.norbelor.arl.model.Group;
 import com.norbelor.arl.utils.SessionManager;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +55,40 @@ public class SessionTest extends AppHarness {
         assertEquals("Logout", groups(main).get(groups(main).size() - 1));
         waitFor(() -> main.findViewById(R.id.pager) != null);
         assertEquals(3, ((ViewPager) main.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void slidesStopWithTheirViewAndKeepTheirImagesWhenRecreated() throws Exception {
+        MainActivity main = login();
+        ViewPager pager = main.findViewById(R.id.pager);
+        waitFor(() -> pager.getCurrentItem() == 1);
+        Fragment slides = main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        main.getSupportFragmentManager().beginTransaction().remove(slides).commit();
+        main.getSupportFragmentManager().executePendingTransactions();
+        Thread.sleep(4200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+
+        List<String> loaded = new ArrayList<>();
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        Object picasso = singleton.get(null);
+        singleton.set(null, new Picasso.Builder(main).requestTransformer(request -> {
+            loaded.add(request.uri.toString());
+            return request;
+        }).build());
+        try {
+            new SessionManager(main).storeLoginData("ARL1001", "secret1", true, "", "", "", "");
+            Robolectric.buildActivity(SplashScreen.class).setup();
+            ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, nextIntent()).setup();
+            loaded.clear();
+            again.recreate();
+            assertTrue(loaded.toString(), loaded.contains("https://www.storefront.example/mobileslides/slide1.jpg"));
+            assertFalse(loaded.toString(), loaded.contains("https://www.storefront.example/mobileslides/null"));
+            again.close();
+        } finally {
+            singleton.set(null, picasso);
+        }
     }
 
     @Test

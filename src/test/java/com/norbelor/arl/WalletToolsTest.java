@@ -149,7 +149,7 @@ public class WalletToolsTest extends AppHarness {
         MainActivity main = login();
         drawer(main, "Tools", "ISO Certificate");
         WebView iso = next(ISOCertificate.class).findViewById(R.id.isocertificate);
-        assertEquals("http://company.example/Certificates/ISO-Mobile.jpg", shadowOf(iso).getLastLoadedUrl());
+        assertEquals("https://company.example/Certificates/ISO-Mobile.jpg", shadowOf(iso).getLastLoadedUrl());
         drawer(main, "Tools", "FDSA Certificate");
         WebView fdsa = next(FDSACertificate.class).findViewById(R.id.fdsacertificate);
         assertEquals(Constants.TOOLS_FDSACERTIFICATE, shadowOf(fdsa).getLastLoadedUrl());

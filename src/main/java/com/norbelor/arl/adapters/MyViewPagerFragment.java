@@ -28,12 +28,13 @@ public class MyViewPagerFragment extends Fragment
 	public int currentimageindex = 0;
 	FragmentManager fm;
 	ArrayList<String> slideImagesList;
+	Timer timer;
 	
 	
 	
 	/**
-	 * The framework uses this empty constructor when it re-creates the fragment, and it leaves fm
-	 * and slideImagesList unset.
+	 * The framework uses this empty constructor when it re-creates the fragment; onViewCreated
+	 * then takes fm and slideImagesList from the fragment's manager and arguments.
 	 */
 	public MyViewPagerFragment(){}
 	
@@ -42,6 +43,9 @@ public class MyViewPagerFragment extends Fragment
 	{
 		this.fm = fm;
 		this.slideImagesList=slideImagesList;
+		Bundle args = new Bundle();
+		args.putStringArrayList("slideImagesList", slideImagesList);
+		setArguments(args);
 	}
 
 	@Override
@@ -55,6 +59,8 @@ public class MyViewPagerFragment extends Fragment
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		fm = getFragmentManager();
+		slideImagesList = getArguments().getStringArrayList("slideImagesList");
 		 mAdapter = new TestFragmentAdapter(fm, slideImagesList);
 		mPager = (ViewPager) view.findViewById(R.id.pager);
 		mPager.setAdapter(mAdapter);
@@ -70,14 +76,14 @@ public class MyViewPagerFragment extends Fragment
 		// Create runnable for posting
 		final Runnable mUpdateResults = new Runnable() {
 			public void run() {
-				// With 3 images the counter goes 1, 2, 3, 4 over four ticks. On the fifth tick 4 >
-				// 3, so the pager returns to item 0.
-				if (currentimageindex > slideImagesList.size()) {
+				// With 3 images the counter goes 1, 2 over two ticks. On the third tick the pager
+				// is on the last item, so it returns to item 0.
+				if (currentimageindex >= slideImagesList.size() - 1) {
 					currentimageindex = 0;
 					mPager.setCurrentItem(currentimageindex);
 				}
 
-				else if (mPager.getCurrentItem() > slideImagesList.size()) {
+				else if (mPager.getCurrentItem() >= slideImagesList.size() - 1) {
 					currentimageindex = 0;
 					mPager.setCurrentItem(currentimageindex);
 				} else {
@@ -91,7 +97,7 @@ public class MyViewPagerFragment extends Fragment
 	    int period = 4000; // repeat every 4 secs. 
 	    // Create a timer for changing the current view
 	    
-		Timer timer = new java.util.Timer();
+		timer = new java.util.Timer();
 
 		// The first run comes after 1000 ms and then every 4000 ms. TimerTask.run executes on the
 		// Timer thread, which is why it only posts to the Handler.
@@ -103,6 +109,13 @@ public class MyViewPagerFragment extends Fragment
 		},
 		delay,
 		period);
+	}
+
+	// The timer belongs to this view; onViewCreated starts a new one when the view comes back.
+	@Override
+	public void onDestroyView() {
+		timer.cancel();
+		super.onDestroyView();
 	}
 
 }

@@ -21,9 +21,11 @@ public final class TestFragment extends Fragment {
     public static TestFragment newInstance(String icons) {
 
         TestFragment f = new TestFragment();
-        // This is stored only in the field, not in a Bundle. If the system recreates the fragment,
-        // mIcons is null and the URL ends in "null".
+        // Kept in the arguments as well, which the system hands back when it recreates the fragment.
         f.mIcons = icons;
+        Bundle args = new Bundle();
+        args.putString("icons", icons);
+        f.setArguments(args);
 
 
         return f;
@@ -42,6 +44,7 @@ public final class TestFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         ImageView picture = (ImageView) view.findViewById(R.id.flag);
+        mIcons = getArguments().getString("icons");
 
         // The splash drawable is shown while the image loads and again if the load fails.
         Picasso.with(getActivity())

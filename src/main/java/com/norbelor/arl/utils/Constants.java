@@ -9,7 +9,7 @@ public class Constants {
 
     public static String LOCAL_FILE_STORAGE_PATH = Environment.getExternalStorageDirectory()+"/ARL";
     public static String ENCRIPTION_KEY = "YOUR_ENCRYPTION_KEY";
-   public static String SERVER_ADDRESS = "http://services.company.example/MobileServices/MobileService.svc/";
+   public static String SERVER_ADDRESS = "https://services.company.example/MobileServices/MobileService.svc/";
     public static String FTP_HOST = "203.0.113.10";
     public static int FTP_PORT = 21;
 

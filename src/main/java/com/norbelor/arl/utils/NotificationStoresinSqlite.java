@@ -62,7 +62,9 @@ public class NotificationStoresinSqlite extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         cursor.moveToFirst();
-        return cursor.getInt(0);
+        int count = cursor.getInt(0);
+        cursor.close();
+        return count;
     }
 
 
@@ -73,6 +75,7 @@ public class NotificationStoresinSqlite extends SQLiteOpenHelper {
         Cursor c=db.query(TABLE_NOTIFICATIONSTORES, columns, null, null, null, null, null);
         c.moveToFirst();
         int s=c.getInt(0);
+        c.close();
         db.execSQL("delete from "+TABLE_NOTIFICATIONSTORES+" where SNO='"+s+"'");
     }
 
@@ -97,6 +100,7 @@ public class NotificationStoresinSqlite extends SQLiteOpenHelper {
                 dataRecords.add(data);
             }while(cur.moveToNext());
         }
+        cur.close();
         return dataRecords;
     }
 
