@@ -57,9 +57,9 @@ public class Eligibility extends ARLActivity implements View.OnClickListener, We
             String LCNTELG = obj.getString("LCNTELG");
             String RCNTELG = obj.getString("RCNTELG");
 
-            // Eligible only when both counts parse to integers above zero. Example: 2 and 1 is
-            // eligible; 3 and 0 is not.
-            if(Integer.parseInt(LCNTELG)>0 && Integer.parseInt(RCNTELG)>0 ){
+            // Eligible only when both counts are whole numbers above zero. Example: 2 and 1 is
+            // eligible; 3 and 0, or an empty count, is not.
+            if(obj.optInt("LCNTELG")>0 && obj.optInt("RCNTELG")>0 ){
                 eligibilitymessage.setText("You are Eligible for the Incentives.");
             }else{
                 eligibilitymessage.setText("You are Not Eligible for the Incentives.");

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -101,6 +102,18 @@ public class BinaryTest extends AppHarness {
         assertEquals(" :  ", text(eligibility, R.id.eligibility_eligibilitydate));
         eligibility.findViewById(R.id.eligibilty_sprpersonright).performClick();
         assertEquals("No Records Found", toast());
+    }
+
+    @Test
+    public void memberWithoutCountsIsNotEligible() {
+        standIn.answer("Eligibility", (request, data) -> new JSONObject().put("MSG", "SUCCESS").put("MESSAGE", "")
+                .put("NAME", "Sneha Kulkarni").put("PAYMENT", 0).put("LCNTELG", "").put("RCNTELG", "")
+                .put("JOINDATE", "07/08/2025").put("ACTDATE", "").put("ELGDATE", ""));
+        MainActivity main = login("ARL1004", "secret4");
+        drawer(main, "Binary", "Eligibility");
+        Eligibility eligibility = next(Eligibility.class);
+        assertEquals("You are Not Eligible for the Incentives.", text(eligibility, R.id.eligibility_message));
+        assertEquals(" :  07/08/2025", text(eligibility, R.id.eligibility_registrationdate));
     }
 
     @Test

@@ -80,6 +80,11 @@ public class ServiceStandIn {
         return data;
     }
 
+    /** Answers the named method with the given one from now on, e.g. a reply the data can't give. */
+    public void answer(String name, Method method) {
+        methods.put(name, method);
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
