@@ -53,11 +53,10 @@ public class GenealogyReport extends ARLActivity {
 				GenealogyData.setSponsor(jsonNewObject.getString("SPONSOR"));
 				GenealogyData.setPV(jsonNewObject.getString("PV"));
 
-				// PV arrives as a string and is summed as a double, e.g. "10" and "2.5" give 12.5.
-				// A non-numeric PV throws NumberFormatException, which the JSONException catch
-				// does not handle.
+				// PV is summed as a double, e.g. "10" and "2.5" give 12.5. An empty or non-numeric
+				// PV adds nothing.
 				AMOUNT = AMOUNT
-						+ Double.parseDouble(jsonNewObject.getString("PV"));
+						+ jsonNewObject.optDouble("PV", 0);
 
 				genealogyTripDatas.add(GenealogyData);
 			}

@@ -8,6 +8,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 
 public class RepurchaseTest extends AppHarness {
@@ -50,6 +52,19 @@ public class RepurchaseTest extends AppHarness {
         assertEquals(" :  ARL1004", row(rows, 2, R.id.adapter_genealogy_sponsor));
         assertEquals(" :  2", row(rows, 2, R.id.adapter_genealogy_levelno));
         assertEquals("Total PV : 85.0", text(report, R.id.totalcalculated_pv));
+    }
+
+    @Test
+    public void genealogyRowWithoutPvAddsNothingToTheTotal() {
+        standIn.answer("Genealogy", (request, data) -> new JSONArray()
+                .put(new JSONObject().put("IDNO", "ARL1004").put("NAME", "Sneha Kulkarni").put("JOINDATE", "07/08/2025")
+                        .put("LVL", 1).put("CITY", "Pune").put("SPONSOR", "ARL1002").put("PV", 40))
+                .put(new JSONObject().put("IDNO", "ARL1005").put("NAME", "Mohammed Irfan Khan").put("JOINDATE", "10/21/2025")
+                        .put("LVL", 1).put("CITY", "Lucknow").put("SPONSOR", "ARL1002").put("PV", "")));
+        drawer(login("ARL1002", "secret2"), "Repurchase", "Genealogy Report");
+        GenealogyReport report = next(GenealogyReport.class);
+        assertEquals(2, list(report, R.id.genealogylistview_repotrlist).getAdapter().getCount());
+        assertEquals("Total PV : 40.0", text(report, R.id.totalcalculated_pv));
     }
 
     @Test
