@@ -108,10 +108,8 @@ public class BonusNew extends ARLActivity implements View.OnClickListener,Webser
 			JSONObject jobj=new JSONObject(result);
 			String Res=jobj.getString("MSG");
 			String Message=jobj.getString("MESSAGE");
-			// BNCFRPT is read before MSG is checked, so a reply without it throws even on a
-			// failure message, and no toast is shown.
-			JSONArray Bonusnew=jobj.getJSONArray("BNCFRPT");
 			if(Res.equals("SUCCESS")){
+				JSONArray Bonusnew=jobj.getJSONArray("BNCFRPT");
 				if(Bonusnew.length()>0){
 					Intent intent=new Intent(this, BonusNewCarryForwardReport.class);
 					intent.putExtra("RESULT", result);
