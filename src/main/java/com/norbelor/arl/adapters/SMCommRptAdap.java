@@ -193,13 +193,12 @@ public class SMCommRptAdap extends BaseAdapter implements WebserviceCallback {
 	@Override
 	public void postResult(String result, String TAG) {
 		try {
-			// A reply that is not JSON, or lacks either key, raises JSONException. It is only
-			// printed and the user sees nothing.
+			// A reply that is not JSON, or lacks MSG, raises JSONException. It is only printed and
+			// the user sees nothing.
 			JSONObject resultObj = new JSONObject(result);
 			String msg = resultObj.getString("MSG");
-			// MESSAGE is read before MSG is checked, so a success reply must also contain MESSAGE
-			// or it is dropped.
-			String message = resultObj.getString("MESSAGE");
+			// A success reply may come without MESSAGE.
+			String message = resultObj.optString("MESSAGE");
 			if (msg.equals("SUCCESS")) {
 				Intent intent = new Intent(context, SPCommLinkRpt.class);
 				// The raw reply string is passed on unchanged as the extra "RESULT".
