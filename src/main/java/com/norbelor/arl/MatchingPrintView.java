@@ -46,12 +46,12 @@ public class MatchingPrintView extends ARLActivity implements View.OnClickListen
     }
 
     /**
-     * BV is a whole number in each row, as TeamAReport and TeamBReport read it.
+     * BV is a whole number in each row, as TeamAReport and TeamBReport read it; an empty one adds nothing.
      */
     private int sumBV(JSONArray rows) throws JSONException {
         int amount = 0;
         for (int i = 0; i < rows.length(); i++) {
-            amount = amount + rows.getJSONObject(i).getInt("BV");
+            amount = amount + rows.getJSONObject(i).optInt("BV");
         }
         return amount;
     }

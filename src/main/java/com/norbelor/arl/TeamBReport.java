@@ -51,9 +51,8 @@ public class TeamBReport extends ARLActivity{
 				data.setDownto(jsonObj2.getString("DOWNTO"));
 				data.setStatus(jsonObj2.getString("STATUS"));
 				data.setBV(jsonObj2.getString("BV"));
-				// BV must be a whole-number string. Only JSONException is caught, so "12.5" or ""
-				// throws out of onCreate.
-				int amount=Integer.parseInt(jsonObj2.getString("BV"));
+				// BV is a whole number; an empty or non-numeric BV adds nothing.
+				int amount=jsonObj2.optInt("BV");
 				AMOUNT=AMOUNT+amount;
 				
 				Datas.add(data);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,6 +74,25 @@ public class BinaryTest extends AppHarness {
         TeamBReport teamB = next(TeamBReport.class);
         assertEquals(" Total Right Paid BV : 500", text(teamB, R.id.total_teamb_bv));
         assertEquals(3, rows(teamB, R.id.matchingreportteamb_repotrlist));
+    }
+
+    @Test
+    public void teamRowWithoutBvAddsNothingToTheTotal() {
+        standIn.answer("MatchingPrint", (request, data) -> {
+            JSONObject row = new JSONObject().put("IDNO", "ARL1003").put("NAME", "Priya Nair").put("DOJ", "05/02/2025")
+                    .put("DOWNTO", "ARL1001").put("STATUS", "PAID");
+            return new JSONObject().put("MSG", "SUCCESS").put("MESSAGE", "")
+                    .put("LEFT", new JSONArray().put(new JSONObject(row.toString()).put("BV", 100)).put(new JSONObject(row.toString()).put("BV", "")))
+                    .put("RIGHT", new JSONArray().put(new JSONObject(row.toString()).put("BV", "")));
+        });
+        MainActivity main = login();
+        drawer(main, "Binary", "Matching Print View");
+        MatchingPrintView print = next(MatchingPrintView.class);
+        assertEquals(" : 100", text(print, R.id.matchingprint_leftbv));
+        print.findViewById(R.id.matchingprint_teama).performClick();
+        assertEquals(" Total Left Paid BV : 100", text(next(TeamAReport.class), R.id.total_teama_bv));
+        print.findViewById(R.id.matchingprint_teamb).performClick();
+        assertEquals(" Total Right Paid BV : 0", text(next(TeamBReport.class), R.id.total_teamb_bv));
     }
 
     @Test
