@@ -257,6 +257,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
+				dismissProgressDialog();
 			} else {
 				dismissProgressDialog();
 				showToastMsg(Constants.PHOTO_UPLOAD_FAILED);

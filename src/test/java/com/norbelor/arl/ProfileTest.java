@@ -1,6 +1,7 @@
 package com.norbelor.arl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.norbelor.arl.utils.SessionManager;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,6 +108,7 @@ public class ProfileTest extends AppHarness {
         shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_OK, picture);
         upload.findViewById(R.id.photoupload_update).performClick();
         assertEquals("Profile picture changed", toast());
+        assertFalse("the Uploading... dialog is still shown", ShadowDialog.getLatestDialog().isShowing());
 
         String photo = standIn.data().memberById("ARL1002").getString("MPHOTO");
         assertTrue(photo.startsWith("IMAGE_"));
