@@ -553,7 +553,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         }
 
         public void failed() {
-            callHandler(Constants.FILE_TRANS_FAILED, filePath);
+            // upload() throws next, and uploadFile's catch reports the failure
         }
     }
     private void callHandler(final String photoUploadResult, final String filePath) {

@@ -285,7 +285,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 
 		@Override
 		public void failed() {
-			callHandler(Constants.FILE_TRANS_FAILED, filePath);
+			// upload() throws next, and uploadFile's catch reports the failure
 		}
 
 		@Override

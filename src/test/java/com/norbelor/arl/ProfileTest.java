@@ -118,6 +118,21 @@ public class ProfileTest extends AppHarness {
     }
 
     @Test
+    public void photoTheServerCannotStoreIsReportedOnce() throws Exception {
+        drawer(login("ARL1002", "secret2"), "My Profile", "Photo Upload");
+        UploadPhoto upload = next(UploadPhoto.class);
+        upload.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        // The server can't store the photo mid-transfer: a folder there has its name.
+        assertTrue(new File(standIn.ftpRoot(), new File(upload.filePath).getName()).mkdir());
+        upload.findViewById(R.id.photoupload_update).performClick();
+
+        assertEquals("Photo upload failed", toast());
+        Thread.sleep(1000); // the upload has ended by now
+        waitFor(() -> true);
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void changeMobileChecksLengthAndShowsNewNumberOnDashboard() {
         MainActivity main = login();
         drawer(main, "My Profile", "Change Mobile");

@@ -118,6 +118,30 @@ public class WalletToolsTest extends AppHarness {
     }
 
     @Test
+    public void creditRequestSlipTheServerCannotStoreIsReportedOnce() throws Exception {
+        drawer(login(), "E-Wallet", "Credit Request");
+        CreditRequest form = next(CreditRequest.class);
+        type(form, R.id.creditrequest_depositamount, "1000");
+        select(form, R.id.creditrequest_modeofpayment, 2);
+        type(form, R.id.creditrequest_voucherno, "V-3310");
+        pickDate(form, R.id.creditrequest_datepicker, 2025, 5, 21);
+        select(form, R.id.creditrequest_banksofspinner, 1);
+        type(form, R.id.creditrequest_branchname, "Durgapura");
+        type(form, R.id.creditrequest_city, "Jaipur");
+        type(form, R.id.creditrequest_remarks, "Top-up");
+        form.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        // The server can't store the slip mid-transfer: a folder there has its name.
+        assertTrue(new File(standIn.ftpRoot(), new File(form.filepath).getName()).mkdir());
+        form.findViewById(R.id.creditrequest_preview).performClick();
+
+        next(CreditRequestPreview.class);
+        assertEquals(Constants.PHOTO_UPLOAD_FAILED, toast());
+        Thread.sleep(1000); // the upload has ended by now
+        waitFor(() -> true);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void creditRequestReportListsTheMembersRequests() {
         drawer(login("ARL1002", "secret2"), "E-Wallet", "Credit Request Report");
         CreditRequestReport report = next(CreditRequestReport.class);
