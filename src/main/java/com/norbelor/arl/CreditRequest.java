@@ -433,6 +433,9 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         Bitmap newBitmap = BitmapFactory.decodeFile(picturePath, options);
+        if (newBitmap == null) {
+            return "";
+        }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

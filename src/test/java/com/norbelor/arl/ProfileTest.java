@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import com.norbelor.arl.utils.SessionManager;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +133,24 @@ public class ProfileTest extends AppHarness {
         Thread.sleep(1000); // the upload has ended by now
         waitFor(() -> true);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void photoPickThatCannotBeDecodedIsNotTaken() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no image, no bitmap
+        drawer(login("ARL1002", "secret2"), "My Profile", "Photo Upload");
+        UploadPhoto upload = next(UploadPhoto.class);
+        ContentValues picked = new ContentValues();
+        picked.put(MediaStore.MediaColumns.DISPLAY_NAME, "scan.jpg"); // no image file behind it
+        Uri image = upload.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picked);
+        upload.findViewById(R.id.photoupload_browse).performClick();
+        shadowOf(dialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
+        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(image));
+
+        upload.findViewById(R.id.photoupload_update).performClick();
+        assertEquals("Please select .jpg / .jpej / .png / .gif / .tif images only",
+                shadowOf(dialog()).getMessage().toString());
     }
 
     @Test

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,7 +24,9 @@ import com.norbelor.arl.utils.Constants;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -41,6 +46,18 @@ public class WalletToolsTest extends AppHarness {
     private static void select(Activity activity, int id, int position) {
         ((Spinner) activity.findViewById(id)).setSelection(position);
         waitFor(() -> true);
+    }
+
+    /** Fills a valid cash request, with no slip. */
+    private static void fillCashRequest(CreditRequest form) {
+        type(form, R.id.creditrequest_depositamount, "1000");
+        select(form, R.id.creditrequest_modeofpayment, 2);
+        type(form, R.id.creditrequest_voucherno, "V-3310");
+        pickDate(form, R.id.creditrequest_datepicker, 2025, 5, 21);
+        select(form, R.id.creditrequest_banksofspinner, 1);
+        type(form, R.id.creditrequest_branchname, "Durgapura");
+        type(form, R.id.creditrequest_city, "Jaipur");
+        type(form, R.id.creditrequest_remarks, "Top-up");
     }
 
     /** The row view the list's adapter makes for a position. */
@@ -121,14 +138,7 @@ public class WalletToolsTest extends AppHarness {
     public void creditRequestSlipTheServerCannotStoreIsReportedOnce() throws Exception {
         drawer(login(), "E-Wallet", "Credit Request");
         CreditRequest form = next(CreditRequest.class);
-        type(form, R.id.creditrequest_depositamount, "1000");
-        select(form, R.id.creditrequest_modeofpayment, 2);
-        type(form, R.id.creditrequest_voucherno, "V-3310");
-        pickDate(form, R.id.creditrequest_datepicker, 2025, 5, 21);
-        select(form, R.id.creditrequest_banksofspinner, 1);
-        type(form, R.id.creditrequest_branchname, "Durgapura");
-        type(form, R.id.creditrequest_city, "Jaipur");
-        type(form, R.id.creditrequest_remarks, "Top-up");
+        fillCashRequest(form);
         form.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         // The server can't store the slip mid-transfer: a folder there has its name.
         assertTrue(new File(standIn.ftpRoot(), new File(form.filepath).getName()).mkdir());
@@ -139,6 +149,27 @@ public class WalletToolsTest extends AppHarness {
         Thread.sleep(1000); // the upload has ended by now
         waitFor(() -> true);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void creditRequestSlipThatCannotBeDecodedIsLeftOut() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no image, no bitmap
+        drawer(login(), "E-Wallet", "Credit Request");
+        CreditRequest form = next(CreditRequest.class);
+        fillCashRequest(form);
+        ContentValues picked = new ContentValues();
+        picked.put(MediaStore.MediaColumns.DISPLAY_NAME, "slip.jpg"); // no image file behind it
+        Uri image = form.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picked);
+        form.findViewById(R.id.creditrequest_depositslip).performClick();
+        shadowOf(dialog()).clickOnItem(0);
+        assertEquals(Intent.ACTION_PICK, nextIntent().getAction());
+        form.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(image));
+        form.findViewById(R.id.creditrequest_preview).performClick();
+
+        next(CreditRequestPreview.class).findViewById(R.id.cr_preview_submit).performClick();
+        waitFor(() -> "Credit request CR1005 submitted".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject kept = standIn.data().file("wallettools").getJSONObject("requests").getJSONArray("ARL1001").getJSONObject(2);
+        assertEquals("NoImage.jpg", kept.getString("DEPSLIP"));
     }
 
     @Test
