@@ -393,6 +393,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
             client.changeDirectory(remoteFile);
 
             client.upload(new File(filePath), new MyTransferListener(filePath));
+            client.disconnect(false);
         } catch (Exception e) {
             try {
                 client.disconnect(true);
@@ -449,6 +450,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file.getPath();
     }
@@ -469,6 +471,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file.getPath();
     }

@@ -175,6 +175,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 			fo.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
 
 		return f.getPath();
@@ -214,6 +215,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 			fo.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
 		return f.getPath();
 	}
@@ -313,6 +315,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 
 			File file = new File(filePath);
 			ftpClient.upload(file, new MyTransferListener(filePath));
+			ftpClient.disconnect(false);
 
 		} catch (Exception e) {
 			try {
