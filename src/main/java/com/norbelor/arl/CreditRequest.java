@@ -393,6 +393,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
             client.changeDirectory(remoteFile);
 
             client.upload(new File(filePath), new MyTransferListener(filePath));
+            client.disconnect(false);
         } catch (Exception e) {
             try {
                 client.disconnect(true);
@@ -433,6 +434,9 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         Bitmap newBitmap = BitmapFactory.decodeFile(picturePath, options);
+        if (newBitmap == null) {
+            return "";
+        }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
@@ -446,6 +450,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file.getPath();
     }
@@ -466,6 +471,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file.getPath();
     }
@@ -553,7 +559,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         }
 
         public void failed() {
-            callHandler(Constants.FILE_TRANS_FAILED, filePath);
+            // upload() throws next, and uploadFile's catch reports the failure
         }
     }
     private void callHandler(final String photoUploadResult, final String filePath) {

@@ -175,6 +175,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 			fo.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
 
 		return f.getPath();
@@ -194,6 +195,9 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 1;
 		final Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+		if (bitmap == null) {
+			return "";
+		}
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -211,6 +215,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 			fo.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
 		return f.getPath();
 	}
@@ -257,6 +262,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
+				dismissProgressDialog();
 			} else {
 				dismissProgressDialog();
 				showToastMsg(Constants.PHOTO_UPLOAD_FAILED);
@@ -284,7 +290,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 
 		@Override
 		public void failed() {
-			callHandler(Constants.FILE_TRANS_FAILED, filePath);
+			// upload() throws next, and uploadFile's catch reports the failure
 		}
 
 		@Override
@@ -309,6 +315,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 
 			File file = new File(filePath);
 			ftpClient.upload(file, new MyTransferListener(filePath));
+			ftpClient.disconnect(false);
 
 		} catch (Exception e) {
 			try {

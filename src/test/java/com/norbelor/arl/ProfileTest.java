@@ -1,12 +1,15 @@
 package com.norbelor.arl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +22,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -121,12 +126,46 @@ public class ProfileTest extends AppHarness {
         shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_OK, picture);
         upload.findViewById(R.id.photoupload_update).performClick();
         assertEquals("Profile picture changed", toast());
+        assertFalse("the Uploading... dialog is still shown", ShadowDialog.getLatestDialog().isShowing());
 
         String photo = standIn.data().memberById("ARL1002").getString("MPHOTO");
         assertTrue(photo.startsWith("IMAGE_"));
         assertTrue(new File(standIn.ftpRoot(), photo).isFile());
         drawer(main, "DashBoard", null);
         assertEquals(photo, result(next(DashBoard.class), "MPHOTO"));
+    }
+
+    @Test
+    public void photoTheServerCannotStoreIsReportedOnce() throws Exception {
+        drawer(login("ARL1002", "secret2"), "My Profile", "Photo Upload");
+        UploadPhoto upload = next(UploadPhoto.class);
+        upload.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        // The server can't store the photo mid-transfer: a folder there has its name.
+        assertTrue(new File(standIn.ftpRoot(), new File(upload.filePath).getName()).mkdir());
+        upload.findViewById(R.id.photoupload_update).performClick();
+
+        assertEquals("Photo upload failed", toast());
+        Thread.sleep(1000); // the upload has ended by now
+        waitFor(() -> true);
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void photoPickThatCannotBeDecodedIsNotTaken() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no image, no bitmap
+        drawer(login("ARL1002", "secret2"), "My Profile", "Photo Upload");
+        UploadPhoto upload = next(UploadPhoto.class);
+        ContentValues picked = new ContentValues();
+        picked.put(MediaStore.MediaColumns.DISPLAY_NAME, "scan.jpg"); // no image file behind it
+        Uri image = upload.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picked);
+        upload.findViewById(R.id.photoupload_browse).performClick();
+        shadowOf(dialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
+        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(image));
+
+        upload.findViewById(R.id.photoupload_update).performClick();
+        assertEquals("Please select .jpg / .jpej / .png / .gif / .tif images only",
+                shadowOf(dialog()).getMessage().toString());
     }
 
     @Test
