@@ -383,6 +383,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
     public void uploadFile(final String filePath) {
 
         FTPClient client = new FTPClient();
+        MyTransferListener listener = new MyTransferListener(filePath);
 
         try {
             client.connect(Constants.FTP_HOST,Constants.FTP_PORT);
@@ -392,15 +393,16 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
             String remoteFile = "/";
             client.changeDirectory(remoteFile);
 
-            client.upload(new File(filePath), new MyTransferListener(filePath));
+            client.upload(new File(filePath), listener);
             client.disconnect(false);
         } catch (Exception e) {
+            // A transfer that broke off was reported by the listener's failed() already.
             try {
                 client.disconnect(true);
-                callHandler(Constants.FILE_TRANS_FAILED, filePath);
+                if (!listener.failed) callHandler(Constants.FILE_TRANS_FAILED, filePath);
             } catch (Exception e1) {
                 e1.printStackTrace();
-                callHandler(Constants.FILE_TRANS_FAILED, filePath);
+                if (!listener.failed) callHandler(Constants.FILE_TRANS_FAILED, filePath);
             }
         }
     }
@@ -540,6 +542,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
 
     private class MyTransferListener implements FTPDataTransferListener {
         String filePath;
+        boolean failed;
 
         public MyTransferListener(String filePath) {
             this.filePath = filePath;
@@ -559,7 +562,8 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         }
 
         public void failed() {
-            // upload() throws next, and uploadFile's catch reports the failure
+            failed = true;
+            callHandler(Constants.FILE_TRANS_FAILED, filePath);
         }
     }
     private void callHandler(final String photoUploadResult, final String filePath) {

@@ -274,6 +274,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 	private class MyTransferListener implements FTPDataTransferListener {
 
 		String filePath;
+		boolean failed;
 
 		public MyTransferListener(String filePath) {
 			this.filePath = filePath;
@@ -290,7 +291,8 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 
 		@Override
 		public void failed() {
-			// upload() throws next, and uploadFile's catch reports the failure
+			failed = true;
+			callHandler(Constants.FILE_TRANS_FAILED, filePath);
 		}
 
 		@Override
@@ -305,6 +307,7 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 	public void uploadFile(String filePath) {
 
 		FTPClient ftpClient = new FTPClient();
+		MyTransferListener listener = new MyTransferListener(filePath);
 		try {
 			
 			ftpClient.connect(Constants.FTP_HOST, Constants.FTP_PORT);
@@ -314,16 +317,17 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 			ftpClient.changeDirectory("/");
 
 			File file = new File(filePath);
-			ftpClient.upload(file, new MyTransferListener(filePath));
+			ftpClient.upload(file, listener);
 			ftpClient.disconnect(false);
 
 		} catch (Exception e) {
+			// A transfer that broke off was reported by the listener's failed() already.
 			try {
 				ftpClient.disconnect(true);
-				callHandler(Constants.FILE_TRANS_FAILED, filePath);
+				if (!listener.failed) callHandler(Constants.FILE_TRANS_FAILED, filePath);
 			} catch (Exception e1) {
 				e1.printStackTrace();
-				callHandler(Constants.FILE_TRANS_FAILED, filePath);
+				if (!listener.failed) callHandler(Constants.FILE_TRANS_FAILED, filePath);
 			}
 		}
 	}
