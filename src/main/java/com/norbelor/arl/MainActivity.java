@@ -86,7 +86,7 @@ public class MainActivity extends FragmentActivity implements WebserviceCallback
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         mDrawerList = (ExpandableListView) findViewById(R.id.list_slidermenu);
 
-        View rootView = (View) getLayoutInflater().inflate(R.layout.nav_header_main, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.nav_header_main, null, false);
         TextView header_uniquedid = (TextView) rootView.findViewById(R.id.header_uniquedid);
         TextView header_name = (TextView) rootView.findViewById(R.id.header_name);
         CircleImageView imageView = (CircleImageView) rootView.findViewById(R.id.circleView_nav_main);
@@ -165,7 +165,6 @@ public class MainActivity extends FragmentActivity implements WebserviceCallback
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        boolean drawerOpen = mDrawerLayout.isDrawerOpen(mDrawerList);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -221,7 +220,6 @@ public class MainActivity extends FragmentActivity implements WebserviceCallback
         mDrawerList.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
             @Override
             public void onGroupCollapse(int groupPosition) {
-                String name = mDrawerListGroup.get(groupPosition).getName();
             }
         });
 
@@ -233,8 +231,8 @@ public class MainActivity extends FragmentActivity implements WebserviceCallback
                 int count = ExpAdapter.getGroupCount();
                 for (int position = 0; position < count; position++)
                     mDrawerList.collapseGroup(position);
-                ArrayList<Child> childName = mDrawerListGroup.get(groupPosition).getItems();
-                String name = childName.get(childPosition).getName();
+                ArrayList<Child> children = mDrawerListGroup.get(groupPosition).getItems();
+                String name = children.get(childPosition).getName();
                 try {
                     StartActivityForChildName(name);
 
