@@ -34,10 +34,10 @@ public class NotificationSettings extends ARLActivity implements View.OnClickLis
 		// Both extras are required, because isNotifChecked calls a method on its argument.
 		String notifRegSet = getIntent().getStringExtra("REGISTRATION");
 
-		String notifycompanynotifications11 = getIntent().getStringExtra("COMPNYNOTIFY");
+		String companyNotifySet = getIntent().getStringExtra("COMPNYNOTIFY");
 
 		notifReg.setChecked(isNotifChecked(notifRegSet));
-		notifycompanynotifications.setChecked(isNotifChecked(notifycompanynotifications11));
+		notifycompanynotifications.setChecked(isNotifChecked(companyNotifySet));
 	}
 
 	private void initWidgets() {

@@ -18,20 +18,20 @@ import org.json.JSONObject;
  * Lists notifications parsed from the JSON array in the "RESULT" extra.
  */
 public class NotificationsReport extends ARLActivity{
-String st1;
-    ListView lv1;
+String result;
+    ListView notificationsListview;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notificationsreport);
-        // init reads the "RESULT" extra into st1, so it must run before the array is parsed.
+        // init reads the "RESULT" extra into result, so it must run before the array is parsed.
         init();
         ArrayList<NotificationsRptData> rptDatas = new ArrayList<>();
         // Parsing stops at the first bad entry. Rows parsed before it are still shown, because the
         // adapter is set after the catch.
         try{
-            JSONArray arrayObj =new JSONArray(st1);
+            JSONArray arrayObj =new JSONArray(result);
             int sno=0;
 
             for (int i = 0; i < arrayObj.length(); i++) {
@@ -55,14 +55,14 @@ String st1;
 
         }
         NotificationReportadapter reportadapter = new NotificationReportadapter(NotificationsReport.this, rptDatas);
-        lv1.setAdapter(reportadapter);
+        notificationsListview.setAdapter(reportadapter);
 
     }
 
     private void init() {
 
-        st1 = getIntent().getStringExtra("RESULT");
-        lv1=(ListView)findViewById(R.id.notificationreport_repotrlist);
+        result = getIntent().getStringExtra("RESULT");
+        notificationsListview=(ListView)findViewById(R.id.notificationreport_repotrlist);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class NotificationStoreTest {
         assertEquals("i1", rows.get(0).getImage());
         assertEquals("u1", DatabaseUtils.stringForQuery(store.getReadableDatabase(), "select url from notifidata where SNO=?", new String[]{String.valueOf(first)}));
 
-        store.deleteMessageList();
+        store.deleteOldestMessage();
         assertEquals(2, store.getMessagesCount());
         assertEquals("m2", store.getData().get(0).getMessage());
 

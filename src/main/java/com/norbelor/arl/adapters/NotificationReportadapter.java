@@ -23,24 +23,24 @@ import java.util.ArrayList;
 public class NotificationReportadapter extends BaseAdapter
 {
     Context context;
-    ArrayList<NotificationsRptData> outletReportDataList;
+    ArrayList<NotificationsRptData> notificationsList;
 
-    public NotificationReportadapter(Context context,ArrayList<NotificationsRptData> outletReportDataList)
+    public NotificationReportadapter(Context context,ArrayList<NotificationsRptData> notificationsList)
     {
         this.context=context;
-        this.outletReportDataList=outletReportDataList;
+        this.notificationsList=notificationsList;
     }
 
     @Override
     public int getCount()
     {
-        return outletReportDataList.size();
+        return notificationsList.size();
     }
 
     @Override
     public Object getItem(int position)
     {
-        return outletReportDataList.get(position);
+        return notificationsList.get(position);
     }
 
     @Override

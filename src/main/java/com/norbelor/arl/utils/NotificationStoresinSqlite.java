@@ -28,12 +28,12 @@ public class NotificationStoresinSqlite extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
 
-        String CREATE_LATESTNEWSTABLE = "CREATE TABLE " + TABLE_NOTIFICATIONSTORES + "("
+        String CREATE_NOTIFICATIONSTABLE = "CREATE TABLE " + TABLE_NOTIFICATIONSTORES + "("
                 + KEY_SNO + " INTEGER PRIMARY KEY AUTOINCREMENT," + KEY_MESSAGE + " TEXT,"
                 + KEY_SUBJECT + " TEXT,"+KEY_URL+" TEXT,"+KEY_IMAGE+" TEXT)";
 
 
-        db.execSQL(CREATE_LATESTNEWSTABLE);
+        db.execSQL(CREATE_NOTIFICATIONSTABLE);
     }
 
     @Override
@@ -53,8 +53,7 @@ public class NotificationStoresinSqlite extends SQLiteOpenHelper {
         cv.put(KEY_SUBJECT, sub);
         cv.put(KEY_URL, url);
         cv.put(KEY_IMAGE,image);
-        long ret=sqLiteDatabase.insert(TABLE_NOTIFICATIONSTORES, null, cv);
-        return ret;
+        return sqLiteDatabase.insert(TABLE_NOTIFICATIONSTORES, null, cv);
     }
 
     public int getMessagesCount() {
@@ -69,7 +68,7 @@ public class NotificationStoresinSqlite extends SQLiteOpenHelper {
 
 
     // Removes the oldest stored notification (lowest SNO)
-    public void deleteMessageList() {
+    public void deleteOldestMessage() {
         SQLiteDatabase db = this.getWritableDatabase();
         String[] columns={"min("+KEY_SNO+")"};
         Cursor c=db.query(TABLE_NOTIFICATIONSTORES, columns, null, null, null, null, null);
