@@ -43,8 +43,7 @@ public class ContactUs extends ARLActivity implements View.OnClickListener {
 
         switch(view.getId()) {
             case R.id.calling:
-                String location = "01100000000";
-                callNumber(location);
+                callNumber("01100000000");
 
                 break;
             case R.id.mailing:
@@ -69,9 +68,9 @@ public class ContactUs extends ARLActivity implements View.OnClickListener {
 
     }
 
-    private void callNumber(String location) {
+    private void callNumber(String number) {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
-        callIntent.setData(Uri.parse("tel:"+location));
+        callIntent.setData(Uri.parse("tel:"+number));
         startActivity(callIntent);
     }
 }

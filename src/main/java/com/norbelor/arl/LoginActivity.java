@@ -144,7 +144,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Web
                 }
                 sessionManager.storeLoginData(IDNO, PWD, true, NAME, CITY, STATUS, IMGPATH);
 
-                sessionManager.setStatus(GRPTYPE);
+                sessionManager.setGROUPTYPE(GRPTYPE);
                 sessionManager.setEMAILID(EMAIL);
                 // A cleared session's lock ends with a new login.
                 Constants.DEVICELOCK = false;

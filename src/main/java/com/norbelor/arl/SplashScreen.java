@@ -144,7 +144,7 @@ public class SplashScreen extends Activity implements WebserviceCallback {
 				// this reply.
 				sessionManager.storeLoginData(sessionManager.getIDNO(), sessionManager.getPassword(), true, NAME, CITY,STATUS, IMGPATH);
 				
-				sessionManager.setStatus(GRPTYPE);
+				sessionManager.setGROUPTYPE(GRPTYPE);
 				sessionManager.setEMAILID(EMAIL);
 				Intent intent = new Intent(SplashScreen.this, MainActivity.class);
 				intent.putExtra("Result", ResultString);

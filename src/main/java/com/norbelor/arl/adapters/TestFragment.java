@@ -11,20 +11,20 @@ import com.norbelor.arl.R;
 import com.squareup.picasso.Picasso;
 
 /**
- * One pager page that shows a single remote image. Its file name in mIcons is added to the end of
- * a fixed base URL.
+ * One pager page that shows a single remote image. Its file name in mImageName is added to the
+ * end of a fixed base URL.
  */
 public final class TestFragment extends Fragment {
 
-    private String mIcons;
+    private String mImageName;
 
-    public static TestFragment newInstance(String icons) {
+    public static TestFragment newInstance(String imageName) {
 
         TestFragment f = new TestFragment();
         // Kept in the arguments as well, which the system hands back when it recreates the fragment.
-        f.mIcons = icons;
+        f.mImageName = imageName;
         Bundle args = new Bundle();
-        args.putString("icons", icons);
+        args.putString("icons", imageName);
         f.setArguments(args);
 
 
@@ -34,9 +34,7 @@ public final class TestFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.view_pager_item, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.view_pager_item, container, false);
     }
 
     @Override
@@ -44,11 +42,11 @@ public final class TestFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         ImageView picture = (ImageView) view.findViewById(R.id.flag);
-        mIcons = getArguments().getString("icons");
+        mImageName = getArguments().getString("icons");
 
         // The splash drawable is shown while the image loads and again if the load fails.
         Picasso.with(getActivity())
-                .load("https://www.storefront.example/mobileslides/" + mIcons)
+                .load("https://www.storefront.example/mobileslides/" + mImageName)
                 .placeholder(R.drawable.splash_screen)
                 .error(R.drawable.splash_screen)
                 .into(picture);

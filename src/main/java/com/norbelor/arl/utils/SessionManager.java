@@ -122,17 +122,17 @@ public class SessionManager {
         return loginPrefs.getString( "IDNOOFREPORT", null );
     } // Getter for selfId
 
-    public void setStatus( String status ) {
-        loginEditor.putString( "GROUPTYPE", status );
+    public void setGROUPTYPE( String groupType ) {
+        loginEditor.putString( "GROUPTYPE", groupType );
         loginEditor.commit();
-    } // Setter for status
+    } // Setter for group type
 
     public String getGROUPTYPE() {
         return loginPrefs.getString( "GROUPTYPE", null );
-    } // Getter for status
+    } // Getter for group type
 
-    public void setEMAILID( String status ) {
-        loginEditor.putString( "EMAIL", status );
+    public void setEMAILID( String email ) {
+        loginEditor.putString( "EMAIL", email );
         loginEditor.commit();
     } // Setter for email
 
