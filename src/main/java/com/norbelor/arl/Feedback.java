@@ -91,7 +91,7 @@ public class Feedback extends ARLActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Request code 1 matches reqCode. Both fields are cleared when the chooser returns,
 		// whatever the result code.
-		if (requestCode == 1) {
+		if (requestCode == reqCode) {
 
 			subjectEditText.setText("");
 			QueryEditText.setText("");

@@ -169,9 +169,7 @@ public class SignUp extends ARLActivity implements View.OnClickListener {
 			}
 			break;
 		case R.id.signup_personalinformation_dob_image:
-			// The literal 1 must equal DATE_DIALOG_ID_DOB, or onCreateDialog returns null and no
-			// picker appears.
-			showDialog(1);
+			showDialog(DATE_DIALOG_ID_DOB);
 			break;
 		case R.id.accepttermsandconditions:
 			startActivity(new Intent(SignUp.this, TermsAndConditions.class));
@@ -197,7 +195,6 @@ public class SignUp extends ARLActivity implements View.OnClickListener {
 			// birth date exactly 18 years before today therefore already counts as before the
 			// cutoff and passes.
 			dateobj.add(Calendar.YEAR, -18);
-			Date currentdate = new Date(System.currentTimeMillis());
 			if (date.before(dateobj.getTime())) {
 				validity = true;
 			}
@@ -276,7 +273,7 @@ public class SignUp extends ARLActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Must stay equal to the literal passed to showDialog in onClick.
+	 * The id onClick passes to showDialog for the date-of-birth picker.
 	 */
 	static final int DATE_DIALOG_ID_DOB = 1;
 }

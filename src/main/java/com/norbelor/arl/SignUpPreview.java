@@ -95,7 +95,6 @@ public class SignUpPreview extends ARLActivity implements WebserviceCallback,
 			JSONObject jobject = new JSONObject();
 			try {
 				jobject.put("SPRNO", getIntent().getStringExtra("REFID"));
-				getIntent().getStringExtra("POSITION");
 				// PLACEMENT is always sent as "0".
 				jobject.put("PLACEMENT", "0");
 				jobject.put("NAME", getIntent().getStringExtra("NAME"));
