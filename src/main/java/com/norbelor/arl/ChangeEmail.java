@@ -26,7 +26,7 @@ public class ChangeEmail extends ARLActivity implements View.OnClickListener,
 
 	private TextView userId, name, city, email;
 	String oldemail, newemail, cnfemail;
-	private EditText newemailwdEt, cnfemailEt;
+	private EditText newemailEt, cnfemailEt;
 	private Button update;
 	SessionManager sessionManager;
 	String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
@@ -46,7 +46,7 @@ public class ChangeEmail extends ARLActivity implements View.OnClickListener,
 		name = (TextView) findViewById(R.id.changeemail_name);
 		city = (TextView) findViewById(R.id.changeemail_city);
 		email = (TextView) findViewById(R.id.changeemail_email);
-		newemailwdEt = (EditText) findViewById(R.id.changeemail_newemail);
+		newemailEt = (EditText) findViewById(R.id.changeemail_newemail);
 		cnfemailEt = (EditText) findViewById(R.id.changeemail_cnfemail);
 		update = (Button) findViewById(R.id.changeemail_update);
 	}
@@ -100,7 +100,7 @@ public class ChangeEmail extends ARLActivity implements View.OnClickListener,
 	}
 
 	private void getValuesFromWidgets() {
-		newemail = newemailwdEt.getText().toString();
+		newemail = newemailEt.getText().toString();
 		cnfemail = cnfemailEt.getText().toString();
 	}
 

@@ -137,10 +137,10 @@ public class DashBoard extends ARLActivity implements WebserviceCallback
     }
 
     @Override
-    public void postResult(String response,String status) {
+    public void postResult(String response,String task) {
         // Only the "News" task is handled. The raw reply is passed on as RESULT for LatestNews to
         // parse.
-        if(status.equals("News")){
+        if(task.equals("News")){
             Intent intent=new Intent(getApplicationContext(),LatestNews.class);
             intent.putExtra("RESULT",response);
             startActivity(intent);

@@ -77,11 +77,11 @@ public class SignUp extends ARLActivity implements View.OnClickListener {
 			e.printStackTrace();
 		}
 		// The adapter is built outside the try so the spinner is set even when parsing fails.
-		ArrayAdapter<String> TRdropdownadapter = new ArrayAdapter<String>(this,
+		ArrayAdapter<String> stateDropdownAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, stateaArrayList);
-		TRdropdownadapter
+		stateDropdownAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		State.setAdapter(TRdropdownadapter);
+		State.setAdapter(stateDropdownAdapter);
 
 	}
 

@@ -162,11 +162,11 @@ public class SignUpPreview extends ARLActivity implements WebserviceCallback,
 	}
 
 	@Override
-	public void postResult(String string, String servicename) {
+	public void postResult(String result, String servicename) {
 
 		if (servicename.equals("NewSignup")) {
 			try {
-				JSONObject jobject = new JSONObject(string);
+				JSONObject jobject = new JSONObject(result);
 				// All four keys are read before MSG is checked. A reply missing any of them, even
 				// a failure reply, throws JSONException and nothing is shown.
 				String msg = jobject.getString("MSG");

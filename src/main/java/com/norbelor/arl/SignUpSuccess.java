@@ -40,9 +40,9 @@ public class SignUpSuccess extends ARLActivity {
 		super.onBackPressed();
 		// Back broadcasts ACTION_HOME, the action each sign-up screen registers myReceiver for in
 		// onResume.
-		Intent intent1 = new Intent();
-		intent1.setAction(Constants.ACTION_HOME);
-		intent1.putExtra("selectedMenu", Constants.ACTION_HOME);
-		sendBroadcast(intent1);
+		Intent intent = new Intent();
+		intent.setAction(Constants.ACTION_HOME);
+		intent.putExtra("selectedMenu", Constants.ACTION_HOME);
+		sendBroadcast(intent);
 	}
 }
