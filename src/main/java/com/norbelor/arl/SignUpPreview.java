@@ -95,7 +95,6 @@ public class SignUpPreview extends ARLActivity implements WebserviceCallback,
 			JSONObject jobject = new JSONObject();
 			try {
 				jobject.put("SPRNO", getIntent().getStringExtra("REFID"));
-				getIntent().getStringExtra("POSITION");
 				// PLACEMENT is always sent as "0".
 				jobject.put("PLACEMENT", "0");
 				jobject.put("NAME", getIntent().getStringExtra("NAME"));
@@ -163,11 +162,11 @@ public class SignUpPreview extends ARLActivity implements WebserviceCallback,
 	}
 
 	@Override
-	public void postResult(String string, String servicename) {
+	public void postResult(String result, String servicename) {
 
 		if (servicename.equals("NewSignup")) {
 			try {
-				JSONObject jobject = new JSONObject(string);
+				JSONObject jobject = new JSONObject(result);
 				// All four keys are read before MSG is checked. A reply missing any of them, even
 				// a failure reply, throws JSONException and nothing is shown.
 				String msg = jobject.getString("MSG");
