@@ -36,18 +36,18 @@ public class BusinessEwalletSummary extends ARLActivity {
 		ArrayList<BusinessWalletData> businesswalletDatas = new ArrayList<BusinessWalletData>();
 
 		try {
-			JSONObject o1 = new JSONObject(Result);
+			JSONObject jsonObject = new JSONObject(Result);
 			// The three totals are set before the row array is read, so they still show if reading
 			// "DATE" fails.
-			TotalAvailableamount.setText(" : "+o1.getString("BALANCE"));
-			addedamount.setText(" : "+o1.getString("INAMT"));
-			deductedamount.setText(" : "+o1.getString("OUTAMT"));
+			TotalAvailableamount.setText(" : "+jsonObject.getString("BALANCE"));
+			addedamount.setText(" : "+jsonObject.getString("INAMT"));
+			deductedamount.setText(" : "+jsonObject.getString("OUTAMT"));
 			// Rows sit under the key "DATE", and each row also has its own "DATE" field for its
 			// date.
-			JSONArray o2 = o1.getJSONArray("DATE");
-			if(o2.length()>0){
-			for (int i = 0; i < o2.length(); i++) {
-				JSONObject obj = (JSONObject) o2.getJSONObject(i);
+			JSONArray jsonArray = jsonObject.getJSONArray("DATE");
+			if(jsonArray.length()>0){
+			for (int i = 0; i < jsonArray.length(); i++) {
+				JSONObject obj = jsonArray.getJSONObject(i);
 				BusinessWalletData data = new BusinessWalletData();
 				// SNO is the 1-based position in the response, e.g. the third entry gets 3.
 				data.setSNO(i + 1);
@@ -60,9 +60,9 @@ public class BusinessEwalletSummary extends ARLActivity {
 				businesswalletDatas.add(data);
 			} }
 			else {
-				TotalAvailableamount.setText(" : "+o1.getString("BALANCE"));
-				addedamount.setText(" : "+o1.getString("INAMT"));
-				deductedamount.setText(" : "+o1.getString("OUTAMT"));
+				TotalAvailableamount.setText(" : "+jsonObject.getString("BALANCE"));
+				addedamount.setText(" : "+jsonObject.getString("INAMT"));
+				deductedamount.setText(" : "+jsonObject.getString("OUTAMT"));
 				// With an empty array, no rows are added and the no-results view is shown instead.
 				final TextView textView = (TextView) this.findViewById(R.id.noResultsFoundView); 
 				textView.setVisibility(View.VISIBLE); textView.setText("No Records Found");
