@@ -336,13 +336,13 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
     public void choosePhoto() {
         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Constants.REQUEST_CHOOSE_PHOTO);
     }
 
     public void takeAPhoto() {
         Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            startActivityForResult(cameraIntent, 3);
+            startActivityForResult(cameraIntent, Constants.REQUEST_IMAGE_CAPTURE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -410,10 +410,10 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == Constants.REQUEST_CHOOSE_PHOTO && resultCode == RESULT_OK && data != null) {
             filepath = getSelectedPath(data);
 
-        } else if (requestCode == 3 && resultCode == -1 && data != null) {
+        } else if (requestCode == Constants.REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK && data != null) {
             filepath = getCapturedImagePath(data);
         }
 

@@ -146,11 +146,11 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// request code 1 is the gallery picker, 3 the camera
-		if (requestCode == 1 && resultCode == RESULT_OK) {
+		if (requestCode == Constants.REQUEST_CHOOSE_PHOTO && resultCode == RESULT_OK) {
 			if (data != null) {
 				filePath = getSelectedPath(data);
 			}
-		}else if (requestCode == 3 && resultCode == RESULT_OK) {
+		}else if (requestCode == Constants.REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 			if (data != null) {
 				filePath = getCapturedImagePath(data);
 			}
@@ -229,12 +229,12 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 		Intent galleryIntent = new Intent(Intent.ACTION_PICK,
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		galleryIntent.setType("image/*");
-		startActivityForResult(galleryIntent, 1);
+		startActivityForResult(galleryIntent, Constants.REQUEST_CHOOSE_PHOTO);
 	}
 	public void takeAPhoto() {
 		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try {
-			startActivityForResult(cameraIntent, 3);
+			startActivityForResult(cameraIntent, Constants.REQUEST_IMAGE_CAPTURE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
