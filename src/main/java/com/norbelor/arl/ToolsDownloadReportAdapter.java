@@ -18,22 +18,22 @@ import java.util.ArrayList;
 public class ToolsDownloadReportAdapter extends BaseAdapter{
 	
 	Context context;
-	ArrayList<ToolsDownloadData> creditrequestDatas;
+	ArrayList<ToolsDownloadData> toolsDownloadDatas;
 	ToolsDownloadData data;
 
-	public ToolsDownloadReportAdapter(Context context, ArrayList<ToolsDownloadData> creditrequestDatas) {
-		this.creditrequestDatas=creditrequestDatas;
+	public ToolsDownloadReportAdapter(Context context, ArrayList<ToolsDownloadData> toolsDownloadDatas) {
+		this.toolsDownloadDatas=toolsDownloadDatas;
 		this.context=context;
 	}
 	
 	@Override
 	public int getCount() {
-		return creditrequestDatas.size();
+		return toolsDownloadDatas.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return creditrequestDatas.get(position);
+		return toolsDownloadDatas.get(position);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class ToolsDownloadReportAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		// data is a shared field that is overwritten on every call and only read within that call.
-		data = creditrequestDatas.get(position);
+		data = toolsDownloadDatas.get(position);
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.adapter_toolsdownloadrpt,

@@ -76,11 +76,11 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 		
 		try {
 			JSONObject jsonObject=new JSONObject(Result);
-			String reqIdno = jsonObject.getString("MPHOTO");
-			if(reqIdno.equals("uploadphoto.png")){
+			String photoName = jsonObject.getString("MPHOTO");
+			if(photoName.equals("uploadphoto.png")){
 				Failedtofetchimage();
 			}else{
-				String urlpath="https://www.member-portal.example/Members_Photos/"+reqIdno;
+				String urlpath="https://www.member-portal.example/Members_Photos/"+photoName;
 				Picasso.with(this).load(urlpath).resize(150, 120).placeholder(R.drawable.arl_noimage)
 						.error(R.drawable.arl_noimage).into(photo);
 			}
@@ -402,14 +402,14 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 				if(Result.equals("SUCCESS"))
 				{
 					showToastMsg(MESSAGE);
-					Intent productintent = new Intent().setAction(Constants.ACTION_HOME);
-					sendBroadcast(productintent);
+					Intent homeIntent = new Intent().setAction(Constants.ACTION_HOME);
+					sendBroadcast(homeIntent);
 				}
 				else
 				{
 					showToastMsg(MESSAGE);
-					Intent productintent = new Intent().setAction(Constants.ACTION_HOME);
-					sendBroadcast(productintent);
+					Intent homeIntent = new Intent().setAction(Constants.ACTION_HOME);
+					sendBroadcast(homeIntent);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
