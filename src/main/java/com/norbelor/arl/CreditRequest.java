@@ -390,8 +390,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
             client.login("FTP_USER","FTP_PASSWORD");
             client.setType(FTPClient.TYPE_BINARY);
             client.setCompressionEnabled(true);
-            String remoteFile = "/";
-            client.changeDirectory(remoteFile);
+            client.changeDirectory("/");
 
             client.upload(new File(filePath), listener);
             client.disconnect(false);
@@ -579,12 +578,10 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         @Override
         public void handleMessage(Message msg) {
             Bundle b = msg.getData();
-            String filePath = b.getString("filepath");
             String photoUploadResult = b.getString("photoUploadResult");
 
             if (photoUploadResult.equals(Constants.FILE_TRANS_COMPLETE)) {
 
-                File file = new File(filePath);
                 Intent previewIntent = new Intent(getApplicationContext(),CreditRequestPreview.class);
                 previewIntent.putExtra("RequestAmount",depositamount.getText().toString());
                 previewIntent.putExtra("MOP",spinnermodeofpayment.getSelectedItem().toString());
