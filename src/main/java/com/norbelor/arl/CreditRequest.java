@@ -336,13 +336,13 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
     public void choosePhoto() {
         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Constants.REQUEST_CHOOSE_PHOTO);
     }
 
     public void takeAPhoto() {
         Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            startActivityForResult(cameraIntent, 3);
+            startActivityForResult(cameraIntent, Constants.REQUEST_IMAGE_CAPTURE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -390,8 +390,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
             client.login("FTP_USER","FTP_PASSWORD");
             client.setType(FTPClient.TYPE_BINARY);
             client.setCompressionEnabled(true);
-            String remoteFile = "/";
-            client.changeDirectory(remoteFile);
+            client.changeDirectory("/");
 
             client.upload(new File(filePath), listener);
             client.disconnect(false);
@@ -410,10 +409,10 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == Constants.REQUEST_CHOOSE_PHOTO && resultCode == RESULT_OK && data != null) {
             filepath = getSelectedPath(data);
 
-        } else if (requestCode == 3 && resultCode == -1 && data != null) {
+        } else if (requestCode == Constants.REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK && data != null) {
             filepath = getCapturedImagePath(data);
         }
 
@@ -579,12 +578,10 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         @Override
         public void handleMessage(Message msg) {
             Bundle b = msg.getData();
-            String filePath = b.getString("filepath");
             String photoUploadResult = b.getString("photoUploadResult");
 
             if (photoUploadResult.equals(Constants.FILE_TRANS_COMPLETE)) {
 
-                File file = new File(filePath);
                 Intent previewIntent = new Intent(getApplicationContext(),CreditRequestPreview.class);
                 previewIntent.putExtra("RequestAmount",depositamount.getText().toString());
                 previewIntent.putExtra("MOP",spinnermodeofpayment.getSelectedItem().toString());

@@ -76,11 +76,11 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 		
 		try {
 			JSONObject jsonObject=new JSONObject(Result);
-			String reqIdno = jsonObject.getString("MPHOTO");
-			if(reqIdno.equals("uploadphoto.png")){
+			String photoName = jsonObject.getString("MPHOTO");
+			if(photoName.equals("uploadphoto.png")){
 				Failedtofetchimage();
 			}else{
-				String urlpath="https://www.member-portal.example/Members_Photos/"+reqIdno;
+				String urlpath="https://www.member-portal.example/Members_Photos/"+photoName;
 				Picasso.with(this).load(urlpath).resize(150, 120).placeholder(R.drawable.arl_noimage)
 						.error(R.drawable.arl_noimage).into(photo);
 			}
@@ -146,11 +146,11 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// request code 1 is the gallery picker, 3 the camera
-		if (requestCode == 1 && resultCode == RESULT_OK) {
+		if (requestCode == Constants.REQUEST_CHOOSE_PHOTO && resultCode == RESULT_OK) {
 			if (data != null) {
 				filePath = getSelectedPath(data);
 			}
-		}else if (requestCode == 3 && resultCode == RESULT_OK) {
+		}else if (requestCode == Constants.REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 			if (data != null) {
 				filePath = getCapturedImagePath(data);
 			}
@@ -229,12 +229,12 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 		Intent galleryIntent = new Intent(Intent.ACTION_PICK,
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		galleryIntent.setType("image/*");
-		startActivityForResult(galleryIntent, 1);
+		startActivityForResult(galleryIntent, Constants.REQUEST_CHOOSE_PHOTO);
 	}
 	public void takeAPhoto() {
 		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try {
-			startActivityForResult(cameraIntent, 3);
+			startActivityForResult(cameraIntent, Constants.REQUEST_IMAGE_CAPTURE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -402,14 +402,14 @@ public class UploadPhoto extends ARLActivity implements View.OnClickListener,Web
 				if(Result.equals("SUCCESS"))
 				{
 					showToastMsg(MESSAGE);
-					Intent productintent = new Intent().setAction(Constants.ACTION_HOME);
-					sendBroadcast(productintent);
+					Intent homeIntent = new Intent().setAction(Constants.ACTION_HOME);
+					sendBroadcast(homeIntent);
 				}
 				else
 				{
 					showToastMsg(MESSAGE);
-					Intent productintent = new Intent().setAction(Constants.ACTION_HOME);
-					sendBroadcast(productintent);
+					Intent homeIntent = new Intent().setAction(Constants.ACTION_HOME);
+					sendBroadcast(homeIntent);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
