@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class BonusNewEligibleReport extends ARLActivity {
 
-	ListView CarryForwardListview;
+	ListView EligibleListview;
 	String Result;
 	/**
 	 * These start at 0.0 on each new instance, so the totals cover only this reply.
@@ -65,7 +65,7 @@ public class BonusNewEligibleReport extends ARLActivity {
 			e.printStackTrace();
 		}
 		BonusNewEligibleReportAdapter Report=new BonusNewEligibleReportAdapter(this, Bonus);
-		CarryForwardListview.setAdapter(Report);
+		EligibleListview.setAdapter(Report);
 		
 		// The doubles print in Java's default form, e.g. 1350.0 rather than 1350.
 		totalgross.setText("Gross : "+GROSS);
@@ -74,7 +74,7 @@ public class BonusNewEligibleReport extends ARLActivity {
 		
 	}
 	private void init() {
-		CarryForwardListview=(ListView) findViewById(R.id.bonusneweligible_repotrlist);
+		EligibleListview=(ListView) findViewById(R.id.bonusneweligible_repotrlist);
 		totalgross=(TextView) findViewById(R.id.totalcalculated_gross);
 		totaltds=(TextView) findViewById(R.id.totalcalculated_tds);
 		totalnetamount=(TextView) findViewById(R.id.totalcalculated_netamount);

@@ -228,11 +228,11 @@ public class DateSelection extends ARLActivity implements CompoundButton.OnCheck
 
             if (msg.equals("SUCCESS")) {
 
-                Intent in1 = new Intent(getApplicationContext(), SPBussRpt.class);
-                in1.putExtra("RESULT", result);
-                in1.putExtra("Fdate", Fdate);
-                in1.putExtra("tdate", tdate);
-                startActivity(in1);
+                Intent intent = new Intent(getApplicationContext(), SPBussRpt.class);
+                intent.putExtra("RESULT", result);
+                intent.putExtra("Fdate", Fdate);
+                intent.putExtra("tdate", tdate);
+                startActivity(intent);
             }
             else
             {

@@ -45,9 +45,9 @@ public class SMDSCMenu extends ARLActivity implements OnClickListener {
 				// Only a non-empty "DCOMM" array opens the report. The whole response is forwarded
 				// under the key "Result", not "RESULT".
 				if (jsonArray.length() > 0) {
-					Intent intent2 = new Intent(SMDSCMenu.this, DSCCommRpt.class);
-					intent2.putExtra("Result", Result);
-					startActivity(intent2);
+					Intent intent = new Intent(SMDSCMenu.this, DSCCommRpt.class);
+					intent.putExtra("Result", Result);
+					startActivity(intent);
 				} else {
 					showToastMsg("No Records Found");
 
@@ -63,9 +63,9 @@ public class SMDSCMenu extends ARLActivity implements OnClickListener {
 				jsonArray1 = responseObj.getJSONArray("DCFWD");
 				// Same rule as above, for "DCFWD" and DSCCarryRpt.
 				if (jsonArray1.length() > 0) {
-					Intent intent2 = new Intent(SMDSCMenu.this, DSCCarryRpt.class);
-					intent2.putExtra("Result", Result);
-					startActivity(intent2);
+					Intent intent = new Intent(SMDSCMenu.this, DSCCarryRpt.class);
+					intent.putExtra("Result", Result);
+					startActivity(intent);
 				} else {
 					showToastMsg("No Records Found");
 

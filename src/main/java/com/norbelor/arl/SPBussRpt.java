@@ -192,12 +192,12 @@ public class SPBussRpt extends ARLActivity implements OnItemClickListener,
 			if (msgCode.equals("SUCCESS")) {
 				// Opens this same screen with the new response passed as "RESULT", and this
 				// screen's dates for the level after it.
-				Intent i1 = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						SPBussRpt.class);
-				i1.putExtra("RESULT", result);
-				i1.putExtra("Fdate", getIntent().getStringExtra("Fdate"));
-				i1.putExtra("tdate", getIntent().getStringExtra("tdate"));
-				startActivity(i1);
+				intent.putExtra("RESULT", result);
+				intent.putExtra("Fdate", getIntent().getStringExtra("Fdate"));
+				intent.putExtra("tdate", getIntent().getStringExtra("tdate"));
+				startActivity(intent);
 			} else {
 				showToastMsg(msgString);
 			}

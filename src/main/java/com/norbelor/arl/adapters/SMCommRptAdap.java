@@ -61,7 +61,7 @@ public class SMCommRptAdap extends BaseAdapter implements WebserviceCallback {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		final SMCommRptData mInvoicesRptData = arraydata.get(position);
+		final SMCommRptData rowData = arraydata.get(position);
 		final ViewHolder holder;
 		// Inflation, view lookup and underlining run only for a new row. The underline flag stays
 		// on a recycled view because the holder always refers to the same cells.
@@ -88,15 +88,15 @@ public class SMCommRptAdap extends BaseAdapter implements WebserviceCallback {
 		}
 		// Every value gets the " :  " prefix. String concatenation turns a null value into the
 		// text "null".
-		holder.comm_payno.setText(" :  "+mInvoicesRptData.getPayno());
+		holder.comm_payno.setText(" :  "+rowData.getPayno());
 		// Concatenating the Spanned returned by Html.fromHtml makes a plain String, so only the
 		// text of the markup is kept and its styling is lost.
-		holder.comm_closingdates.setText(" :  "+Html.fromHtml(mInvoicesRptData.getClosingDates()));
-		holder.comm_retbonus.setText(" :  "+mInvoicesRptData.getRetailBonus());
-		holder.comm_teambonus.setText(" :  "+mInvoicesRptData.getTeamBonus());
-		holder.comm_lshipbonus.setText(" :  "+mInvoicesRptData.getLeadershipBonus());
-		holder.comm_diamondbonus.setText(" :  "+mInvoicesRptData.getDiamondBonus());
-		holder.comm_totalbonus.setText(" :  "+mInvoicesRptData.getTotBonus());
+		holder.comm_closingdates.setText(" :  "+Html.fromHtml(rowData.getClosingDates()));
+		holder.comm_retbonus.setText(" :  "+rowData.getRetailBonus());
+		holder.comm_teambonus.setText(" :  "+rowData.getTeamBonus());
+		holder.comm_lshipbonus.setText(" :  "+rowData.getLeadershipBonus());
+		holder.comm_diamondbonus.setText(" :  "+rowData.getDiamondBonus());
+		holder.comm_totalbonus.setText(" :  "+rowData.getTotBonus());
 		
 		// Listeners are set again on every bind. A recycled row therefore sends the PAYNO and
 		// REGID of the item it shows now, not of the item it was built for.
@@ -106,8 +106,8 @@ public class SMCommRptAdap extends BaseAdapter implements WebserviceCallback {
 				JSONObject json = new JSONObject();
 				
 				try {
-					json.put("PAYNO", mInvoicesRptData.getPayno());
-					json.put("REGID", mInvoicesRptData.getRegId());
+					json.put("PAYNO", rowData.getPayno());
+					json.put("REGID", rowData.getRegId());
 					// COMMNO tells the request which bonus was tapped: 1 retail, 2 team, 3
 					// leadership, 4 diamond.
 					json.put("COMMNO", "1");
@@ -127,8 +127,8 @@ public class SMCommRptAdap extends BaseAdapter implements WebserviceCallback {
 				JSONObject json = new JSONObject();
 				
 				try {
-					json.put("PAYNO", mInvoicesRptData.getPayno());
-					json.put("REGID", mInvoicesRptData.getRegId());
+					json.put("PAYNO", rowData.getPayno());
+					json.put("REGID", rowData.getRegId());
 					json.put("COMMNO", "2");
 					callWebservice(json, "SmLinkBonusRpt");
 				} catch (JSONException e) {
@@ -143,8 +143,8 @@ public class SMCommRptAdap extends BaseAdapter implements WebserviceCallback {
 				JSONObject json = new JSONObject();
 				
 				try {
-					json.put("PAYNO", mInvoicesRptData.getPayno());
-					json.put("REGID", mInvoicesRptData.getRegId());
+					json.put("PAYNO", rowData.getPayno());
+					json.put("REGID", rowData.getRegId());
 					json.put("COMMNO", "3");
 					callWebservice(json, "SmLinkBonusRpt");
 				} catch (JSONException e) {
@@ -159,8 +159,8 @@ public class SMCommRptAdap extends BaseAdapter implements WebserviceCallback {
 				JSONObject json = new JSONObject();
 				
 				try {
-					json.put("PAYNO", mInvoicesRptData.getPayno());
-					json.put("REGID", mInvoicesRptData.getRegId());
+					json.put("PAYNO", rowData.getPayno());
+					json.put("REGID", rowData.getRegId());
 					json.put("COMMNO", "4");
 					callWebservice(json, "SmLinkBonusRpt");
 				} catch (JSONException e) {

@@ -44,7 +44,7 @@ public class SPCommLinkRptAdap extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		final CommLinkRptData mArcModel = arraydata.get(position);
+		final CommLinkRptData rowData = arraydata.get(position);
 		final ViewHolder holder;
 		// Inflation and the ten view lookups run once per new row. Recycled rows reuse the holder
 		// from the tag.
@@ -71,20 +71,20 @@ public class SPCommLinkRptAdap extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		holder.commlink_sno.setText(" :  "+mArcModel.getSNo());
+		holder.commlink_sno.setText(" :  "+rowData.getSNo());
 		// The user ID goes through Html.fromHtml, but concatenation keeps only its plain text and
 		// drops styling.
-		holder.commlink_userid.setText(" :  "+Html.fromHtml(mArcModel.getUserId()));
-		holder.commlink_name.setText(" :  "+mArcModel.getName());
-		holder.commlink_team.setText(" :  "+mArcModel.getTeam());
+		holder.commlink_userid.setText(" :  "+Html.fromHtml(rowData.getUserId()));
+		holder.commlink_name.setText(" :  "+rowData.getName());
+		holder.commlink_team.setText(" :  "+rowData.getTeam());
 		// PV figures are shown as supplied. Total, matching and carry-forward are not derived from
 		// the forward and current-week values here.
-		holder.commlink_bfpv.setText(" :  "+mArcModel.getBFPV());
-		holder.commlink_currweekpv.setText(" :  "+mArcModel.getCurrWeekPV());
-		holder.commlink_totalpv.setText(" :  "+mArcModel.getTotPV());
-		holder.commlink_matchingpv.setText(" :  "+mArcModel.getMatchingPV());
-		holder.commlink_points.setText(" :  "+mArcModel.getPoints());
-		holder.commlink_cfpv.setText(" :  "+mArcModel.getCFPV());
+		holder.commlink_bfpv.setText(" :  "+rowData.getBFPV());
+		holder.commlink_currweekpv.setText(" :  "+rowData.getCurrWeekPV());
+		holder.commlink_totalpv.setText(" :  "+rowData.getTotPV());
+		holder.commlink_matchingpv.setText(" :  "+rowData.getMatchingPV());
+		holder.commlink_points.setText(" :  "+rowData.getPoints());
+		holder.commlink_cfpv.setText(" :  "+rowData.getCFPV());
 		
 		return convertView;
 	}
