@@ -218,8 +218,6 @@ public class DateSelectionInv extends ARLActivity implements View.OnClickListene
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
-        final Calendar newCal = Calendar.getInstance();
-        newCal.set(Calendar.MONTH, 1);
 
         switch (id) {
             case DATE_DIALOG_ID_FROM:

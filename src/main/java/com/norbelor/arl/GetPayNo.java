@@ -55,8 +55,6 @@ public class GetPayNo extends ARLActivity implements WebserviceCallback  {
 
 			@Override
 			public void onClick(View v) {
-				String value = getPayno.getSelectedItem().toString();
-
 				if (getPayno.getSelectedItem().toString()
 						.equals("Select Payno")) {
 
