@@ -141,8 +141,6 @@ public class DateSelection extends ARLActivity implements CompoundButton.OnCheck
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
-        final Calendar newCal = Calendar.getInstance();
-        newCal.set(Calendar.MONTH, 1);
 
         switch (id) {
             case DATE_DIALOG_ID_FROM:
@@ -228,11 +226,11 @@ public class DateSelection extends ARLActivity implements CompoundButton.OnCheck
 
             if (msg.equals("SUCCESS")) {
 
-                Intent in1 = new Intent(getApplicationContext(), SPBussRpt.class);
-                in1.putExtra("RESULT", result);
-                in1.putExtra("Fdate", Fdate);
-                in1.putExtra("tdate", tdate);
-                startActivity(in1);
+                Intent intent = new Intent(getApplicationContext(), SPBussRpt.class);
+                intent.putExtra("RESULT", result);
+                intent.putExtra("Fdate", Fdate);
+                intent.putExtra("tdate", tdate);
+                startActivity(intent);
             }
             else
             {
