@@ -151,15 +151,15 @@ public class MatchingTreeView extends ARLActivity implements AdapterView.OnItemC
 	}
 	
 	@Override
-	public void postResult(String String, String methodName) {
+	public void postResult(String result, String methodName) {
 		if (methodName.equals("MatchingTree")) {
 			try {
-				JSONArray postData = new JSONArray(String);
+				JSONArray jsonArray = new JSONArray(result);
 				// An empty array means no downline, so only a toast is shown. Otherwise the raw
 				// response is passed on unchanged for the new screen to parse.
-				if (postData.length() > 0) {
+				if (jsonArray.length() > 0) {
 					Intent intent = new Intent(MatchingTreeView.this,MatchingTreeView.class);
-					intent.putExtra("RESULT", String);
+					intent.putExtra("RESULT", result);
 					startActivity(intent);
 				}
 				else

@@ -216,17 +216,16 @@ public class MatchingTreeViewGraphical extends ARLActivity implements
 	@Override
 	public boolean onLongClick(View v) {
 		ImageView iView = (ImageView) v;
-		JSONObject ogObj = ((JSONObject) iView.getTag());
 		// Children are built in code without an id, so only the root button takes this branch.
 		if (v.getId() == R.id.firstib) {
 			// root node: details come from the tooltip service
 			if (getIntent().getStringExtra("IDNO").equals(
 					sessionManager.getIDNO())) {
 				try {
-					JSONObject iobj = new JSONObject();
-					iobj.put("Idno", sessionManager.getIDNO());
-					iobj.put("Pwd", "");
-					callWebservice(iobj, "TreeviewToolTip");
+					JSONObject postData = new JSONObject();
+					postData.put("Idno", sessionManager.getIDNO());
+					postData.put("Pwd", "");
+					callWebservice(postData, "TreeviewToolTip");
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -235,11 +234,11 @@ public class MatchingTreeViewGraphical extends ARLActivity implements
 
 				// When viewing another member's tree, ask for the root shown on this screen, taken
 				// from the intent.
-				JSONObject iobj = new JSONObject();
+				JSONObject postData = new JSONObject();
 				try {
-					iobj.put("Idno", getIntent().getStringExtra("IDNO"));
-					iobj.put("Pwd", "");
-					this.callWebservice(iobj, "TreeviewToolTip");
+					postData.put("Idno", getIntent().getStringExtra("IDNO"));
+					postData.put("Pwd", "");
+					this.callWebservice(postData, "TreeviewToolTip");
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -347,7 +346,7 @@ public class MatchingTreeViewGraphical extends ARLActivity implements
 	}
 
 	@Override
-	public void postResult(String String, String methodName) {
+	public void postResult(String result, String methodName) {
 		// Opens a new screen for the tapped child using the values stored in onClick. An empty
 		// array still opens a screen showing only the root.
 		if (methodName.equals("MatchingTree")) {
@@ -357,7 +356,7 @@ public class MatchingTreeViewGraphical extends ARLActivity implements
 				intent.putExtra("IDNO", dataJsonObject.getString("INDO"));
 				intent.putExtra("NAME", Name);
 				intent.putExtra("STATUS", statusObj.getString("STATUS"));
-				intent.putExtra("RESULT", String);
+				intent.putExtra("RESULT", result);
 				startActivity(intent);
 
 			} catch (JSONException e) {
@@ -366,7 +365,7 @@ public class MatchingTreeViewGraphical extends ARLActivity implements
 		} else if (methodName.equals("TreeviewToolTip")) {
 
 			try {
-				JSONObject joResult = new JSONObject(String);
+				JSONObject joResult = new JSONObject(result);
 
 				// The dialog appears only when MSG is exactly "SUCCESS". This service returns the
 				// join date as JOINDATE, while child records use DOJ.
