@@ -43,17 +43,17 @@ public class TeamAReport extends ARLActivity{
 			// Serial numbers start at 1.
 			for(int i=0;i<jsonarr.length();i++)
 			{
-				JSONObject jsonObj2=jsonarr.getJSONObject(i);
+				JSONObject rowObj=jsonarr.getJSONObject(i);
 				data=new TeamAData();
 				data.setSno(i+1);
-				data.setUserid(jsonObj2.getString("IDNO"));
-				data.setName(jsonObj2.getString("NAME"));
-				data.setJoindate(jsonObj2.getString("DOJ"));
-				data.setDownto(jsonObj2.getString("DOWNTO"));
-				data.setStatus(jsonObj2.getString("STATUS"));
-				data.setBV(jsonObj2.getString("BV"));
+				data.setUserid(rowObj.getString("IDNO"));
+				data.setName(rowObj.getString("NAME"));
+				data.setJoindate(rowObj.getString("DOJ"));
+				data.setDownto(rowObj.getString("DOWNTO"));
+				data.setStatus(rowObj.getString("STATUS"));
+				data.setBV(rowObj.getString("BV"));
 				// BV is a whole number; an empty or non-numeric BV adds nothing.
-				int amount=jsonObj2.optInt("BV");
+				int amount=rowObj.optInt("BV");
 				AMOUNT=AMOUNT+amount;
 				
 				Datas.add(data);

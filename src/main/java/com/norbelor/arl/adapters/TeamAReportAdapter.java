@@ -44,7 +44,7 @@ public class TeamAReportAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		final TeamAData mArcModel = TeamADatas.get(position);
+		final TeamAData rowData = TeamADatas.get(position);
 		final ViewHolder holder;
 		// Inflation and view lookup happen only for a new row. Otherwise the holder stored in the
 		// tag is reused.
@@ -76,13 +76,13 @@ public class TeamAReportAdapter extends BaseAdapter {
 		}
 
 		// Every value gets the " :  " prefix via concatenation. A null field is shown as "null".
-		holder.SNO.setText(" :  " + mArcModel.getSno());
-		holder.userid.setText(" :  " + mArcModel.getUserid());
-		holder.name.setText(" :  " + mArcModel.getName());
-		holder.DOJ.setText(" :  " + mArcModel.getJoindate());
-		holder.downto.setText(" :  " + mArcModel.getDownto());
-		holder.status.setText(" :  " +  mArcModel.getStatus());
-		holder.bv.setText(" :  " + mArcModel.getBV());
+		holder.SNO.setText(" :  " + rowData.getSno());
+		holder.userid.setText(" :  " + rowData.getUserid());
+		holder.name.setText(" :  " + rowData.getName());
+		holder.DOJ.setText(" :  " + rowData.getJoindate());
+		holder.downto.setText(" :  " + rowData.getDownto());
+		holder.status.setText(" :  " +  rowData.getStatus());
+		holder.bv.setText(" :  " + rowData.getBV());
 
 		return convertView;
 	}

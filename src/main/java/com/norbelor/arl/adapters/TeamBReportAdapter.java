@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * after notifyDataSetChanged.
  */
 public class TeamBReportAdapter extends BaseAdapter {
-    ArrayList<TeamBData> TeamADatas;
+    ArrayList<TeamBData> TeamBDatas;
     Context context;
 
-    public TeamBReportAdapter(Context context, ArrayList<TeamBData> TeamADatas) {
-        this.TeamADatas = TeamADatas;
+    public TeamBReportAdapter(Context context, ArrayList<TeamBData> TeamBDatas) {
+        this.TeamBDatas = TeamBDatas;
         this.context = context;
     }
 
@@ -29,12 +29,12 @@ public class TeamBReportAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // The list must be non-null, because size() is called without a check.
-        return TeamADatas.size();
+        return TeamBDatas.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return TeamADatas.get(position);
+        return TeamBDatas.get(position);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TeamBReportAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder h;
-        TeamBData Model = TeamADatas.get(position);
+        TeamBData Model = TeamBDatas.get(position);
         // Views are inflated and looked up only for a new row. A recycled row reuses the holder
         // kept in its tag.
         if (convertView == null) {
