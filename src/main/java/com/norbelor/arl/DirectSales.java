@@ -31,27 +31,27 @@ public class DirectSales extends ARLActivity {
 
         Result=getIntent().getStringExtra("RESULT");
 
-        ArrayList<DirectSalesRptData> commissionList=new ArrayList<>();
+        ArrayList<DirectSalesRptData> directSalesList=new ArrayList<>();
 
         try {
             JSONArray jsonArray=new JSONArray(Result);
             for (int i=0;i<jsonArray.length();i++){
                 JSONObject object=jsonArray.getJSONObject(i);
-                DirectSalesRptData dswitchesRptData=new DirectSalesRptData();
+                DirectSalesRptData directSalesRptData=new DirectSalesRptData();
                 // Serial numbers start at 1 and follow the order of the reply.
-                dswitchesRptData.setSNO(i+1);
-                dswitchesRptData.setCity(object.getString("CITY"));
-                dswitchesRptData.setActivatedData(object.getString("DATED"));
-                dswitchesRptData.setUserID(object.getString("IDNO"));
-                dswitchesRptData.setName(object.getString("NAME"));
-                dswitchesRptData.setStatus(object.getString("STATUS"));
-                commissionList.add(dswitchesRptData);
+                directSalesRptData.setSNO(i+1);
+                directSalesRptData.setCity(object.getString("CITY"));
+                directSalesRptData.setActivatedData(object.getString("DATED"));
+                directSalesRptData.setUserID(object.getString("IDNO"));
+                directSalesRptData.setName(object.getString("NAME"));
+                directSalesRptData.setStatus(object.getString("STATUS"));
+                directSalesList.add(directSalesRptData);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        DirectSalesReportAdapter directSalesReportAdapter=new DirectSalesReportAdapter(DirectSales.this,commissionList);
+        DirectSalesReportAdapter directSalesReportAdapter=new DirectSalesReportAdapter(DirectSales.this,directSalesList);
         directsalesListview.setAdapter(directSalesReportAdapter);
     }
 

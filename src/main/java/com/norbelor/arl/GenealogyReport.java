@@ -33,7 +33,7 @@ public class GenealogyReport extends ARLActivity {
 
 		Result = getIntent().getStringExtra("RESULT");
 
-		ArrayList<GenealogyReportData> genealogyTripDatas = new ArrayList<GenealogyReportData>();
+		ArrayList<GenealogyReportData> genealogyDatas = new ArrayList<GenealogyReportData>();
 
 		try {
 			// The payload here is a bare JSON array, unlike Form16's wrapper object.
@@ -58,7 +58,7 @@ public class GenealogyReport extends ARLActivity {
 				AMOUNT = AMOUNT
 						+ jsonNewObject.optDouble("PV", 0);
 
-				genealogyTripDatas.add(GenealogyData);
+				genealogyDatas.add(GenealogyData);
 			}
 
 		} catch (JSONException e) {
@@ -66,7 +66,7 @@ public class GenealogyReport extends ARLActivity {
 		}
 
 		GenealogyReportAdapter adapter = new GenealogyReportAdapter(
-				GenealogyReport.this, genealogyTripDatas);
+				GenealogyReport.this, genealogyDatas);
 		GenealogyListview.setAdapter(adapter);
 		TotalPV.setText("Total PV : " + AMOUNT);
 	}

@@ -73,13 +73,13 @@ SessionManager sessionManager;
 
             // A missing "NETWORK" key throws before the heading is set, so neither the heading nor
             // the list is filled.
-            JSONArray array1 = response.getJSONArray("NETWORK");
+            JSONArray networkArray = response.getJSONArray("NETWORK");
             Networkname.setText("My Network Report " +response.getString("NIDNO"));
             int sno=0;
-            if (array1.length()>0) {
-                for (int i = 0; i < array1.length(); i++) {
+            if (networkArray.length()>0) {
+                for (int i = 0; i < networkArray.length(); i++) {
 
-                    JSONObject obj = array1.getJSONObject(i);
+                    JSONObject obj = networkArray.getJSONObject(i);
                     MyNetworkRptData data = new MyNetworkRptData();
 
                     // Serial numbers start at 1 and follow the array order.
