@@ -17,24 +17,24 @@ import java.util.ArrayList;
  * not copied.
  */
 public class Top10_50_100_Adapter extends BaseAdapter {
-    ArrayList<Top10_50_100_Data> Steps;
+    ArrayList<Top10_50_100_Data> top10_50_100_Datas;
     Context context;
 
-    public Top10_50_100_Adapter(Context context, ArrayList<Top10_50_100_Data> Steps) {
-        this.Steps = Steps;
+    public Top10_50_100_Adapter(Context context, ArrayList<Top10_50_100_Data> top10_50_100_Datas) {
+        this.top10_50_100_Datas = top10_50_100_Datas;
         this.context = context;
     }
 
 
     @Override
     public int getCount() {
-        // Steps must be non-null, because size() is called without a check.
-        return Steps.size();
+        // The list must be non-null, because size() is called without a check.
+        return top10_50_100_Datas.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return Steps.get(position);
+        return top10_50_100_Datas.get(position);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class Top10_50_100_Adapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder h;
-        Top10_50_100_Data Model = Steps.get(position);
+        Top10_50_100_Data Model = top10_50_100_Datas.get(position);
         // Inflation and the eleven findViewById lookups run only for a new row. A recycled row
         // reuses the holder kept in its tag.
         if (convertView == null) {
