@@ -170,7 +170,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
                 });
                 break;
             case R.id.creditrequest_preview:
-                if(validate()&&(validate2())&&(validate3()))
+                if(validate()&&(validatePaymentMode())&&(validateDeposit()))
                 {
                     BANK=spinnerbanks.getSelectedItem().toString();
                     BRANCH=branchname.getText().toString();
@@ -183,7 +183,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         }
     }
 
-    private boolean validate2() {
+    private boolean validatePaymentMode() {
         Boolean valid = false;
         if(spinnermodeofpayment.getSelectedItem().toString().equals("DD"))
         {
@@ -228,7 +228,7 @@ public class CreditRequest extends ARLActivity implements View.OnClickListener, 
         return valid;
     }
 
-    private boolean validate3() {
+    private boolean validateDeposit() {
         Boolean valid = false;
         if (spinnerbanks.getSelectedItem().toString().equals("Select Bank")) {
             valid = false;

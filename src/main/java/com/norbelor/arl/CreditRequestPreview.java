@@ -243,7 +243,7 @@ public class CreditRequestPreview extends ARLActivity implements View.OnClickLis
 
     /**
      * Posts only when a connection is detected. Otherwise it shows the NO_INTERNET toast and
-     * nothing is sent. The reply reaches postResult with the task name as status.
+     * nothing is sent. The reply reaches postResult with the task name.
      */
     private void callWebservice(JSONObject jsonObject,String task){
         if (ConnectionDetector.isConnected(CreditRequestPreview.this)) {
@@ -253,9 +253,8 @@ public class CreditRequestPreview extends ARLActivity implements View.OnClickLis
         }
     }
     @Override
-    public void postResult(String response,String status) {
-        // status is the task name given to PostTask, not a server state.
-        if(status.equals("CreditRequestSubmit")){
+    public void postResult(String response,String task) {
+        if(task.equals("CreditRequestSubmit")){
             JSONObject resObj= null;
             try {
                 resObj = new JSONObject(response);

@@ -54,8 +54,8 @@ public class Eligibility extends ARLActivity implements View.OnClickListener, We
             name.setText(" :  " + obj.getString("NAME"));
             payment.setText(" :  " + obj.getString("PAYMENT"));
 
-            obj.getString("LCNTELG");
-            obj.getString("RCNTELG");
+            String LCNTELG = obj.getString("LCNTELG");
+            String RCNTELG = obj.getString("RCNTELG");
 
             // Eligible only when both counts are whole numbers above zero. Example: 2 and 1 is
             // eligible; 3 and 0, or an empty count, is not.
